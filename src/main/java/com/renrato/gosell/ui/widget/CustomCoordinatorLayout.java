@@ -1,0 +1,63 @@
+package com.renrato.gosell.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+/**
+ * Reports touch start and end to a listener and then dispatches normally, so children still
+ * receive every event.
+ */
+public class CustomCoordinatorLayout extends CoordinatorLayout {
+
+  private MotionEventActionListener actionUpListener;
+
+  public void setActionUpListener(MotionEventActionListener actionUpListener) {
+    this.actionUpListener = actionUpListener;
+  }
+
+  public CustomCoordinatorLayout(Context context) {
+    super(context);
+  }
+
+  public CustomCoordinatorLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public CustomCoordinatorLayout(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+  @Override
+  public boolean dispatchTouchEvent(MotionEvent ev) {
+    // Masked actions make secondary-finger events match too. One finger lifting reports
+    // onEndDragging even while others stay down.
+    switch (ev.getActionMasked()) {
+      case MotionEvent.ACTION_POINTER_UP:
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
+        if (actionUpListener != null) {
+            actionUpListener.onEndDragging();
+        }
+        break;
+      case MotionEvent.ACTION_POINTER_DOWN:
+      case MotionEvent.ACTION_DOWN:
+      // Fires on every move event, so onScrollStart is called repeatedly during a drag.
+      case MotionEvent.ACTION_MOVE:
+        if (actionUpListener != null) {
+          actionUpListener.onScrollStart();
+        }
+        break;
+    }
+
+    return super.dispatchTouchEvent(ev);
+  }
+
+  public interface MotionEventActionListener {
+    void onEndDragging();
+
+    void onScrollStart();
+  }
+}

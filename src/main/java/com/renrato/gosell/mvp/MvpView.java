@@ -1,0 +1,7 @@
+package com.renrato.gosell.mvp;
+
+/**
+ * Marker for the views that presenters talk to.
+ */
+public interface MvpView {
+}

@@ -1,0 +1,44 @@
+package com.renrato.gosell.rest;
+
+import com.renrato.gosell.GoSellApplication;
+import com.renrato.gosell.R;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/**
+ * The shop's server, at the base URL of the base_url setting: GoSellService for the shop and its
+ * carts, MarketService for the market, orders and regions.
+ */
+public class GoSellApi {
+
+    private static Retrofit retrofit;
+
+    public interface GoSellService {
+    }
+
+    public interface MarketService {
+    }
+
+    private static synchronized Retrofit getRetrofit() {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(GoSellApplication.getInstance().getString(R.string.base_url))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+
+    public static GoSellService getGoSellService() {
+        return getRetrofit().create(GoSellService.class);
+    }
+
+    public static MarketService getMarketService() {
+        return getRetrofit().create(MarketService.class);
+    }
+}

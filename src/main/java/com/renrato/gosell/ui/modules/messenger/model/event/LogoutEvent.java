@@ -1,0 +1,7 @@
+package com.renrato.gosell.ui.modules.messenger.model.event;
+
+/**
+ * Posted on the default EventBus.
+ */
+public class LogoutEvent {
+}

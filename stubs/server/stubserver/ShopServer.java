@@ -155,6 +155,7 @@ public class ShopServer {
         }));
         server.http.start();
         // Each area of the app's API adds its paths here.
+        CartRoutes.register(server);
         return server;
     }
 

@@ -2,11 +2,17 @@ package com.renrato.gosell.rest;
 
 import com.renrato.gosell.GoSellApplication;
 import com.renrato.gosell.R;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartInfoModel;
 
+import io.reactivex.Single;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The shop's server, at the base URL of the base_url setting: GoSellService for the shop and its
@@ -17,6 +23,12 @@ public class GoSellApi {
     private static Retrofit retrofit;
 
     public interface GoSellService {
+
+        @GET("api/shops/{shopId}/cart/count")
+        Single<Response<ShoppingCartInfoModel>> getMyProductShoppingCartInfo(@Path("shopId") long shopId, @Query("langKey") String langKey);
+
+        @GET("api/shops/{shopId}/booking-cart/count")
+        Single<Response<ShoppingCartInfoModel>> getMyBookingShoppingCartInfo(@Path("shopId") long shopId, @Query("langKey") String langKey);
     }
 
     public interface MarketService {

@@ -5,12 +5,16 @@ import com.renrato.gosell.R;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartInfoModel;
 
 import io.reactivex.Single;
+import okhttp3.RequestBody;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -32,6 +36,12 @@ public class GoSellApi {
     }
 
     public interface MarketService {
+
+        @POST("api/cart/items")
+        Single<Response<ShoppingCartInfoModel>> addToCard(@Body RequestBody body);
+
+        @PUT("api/notifications/{id}/read")
+        Single<Response<String>> markOneAsRead(@Path("id") String id);
     }
 
     private static synchronized Retrofit getRetrofit() {

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.renrato.gosell.R;
+import com.renrato.gosell.theme_engine.MainTabHomeWithThemeEngineFragment;
 import com.renrato.gosell.ui.general.adapter.MainFragmentPagerAdapter;
 import com.renrato.gosell.ui.general.base.BaseActivity;
 import com.renrato.gosell.ui.widget.BottomNavigationViewEx;
@@ -47,7 +48,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(new Fragment());
+        fragments.add(new MainTabHomeWithThemeEngineFragment());
         fragments.add(new Fragment());
         fragments.add(new Fragment());
         MainFragmentPagerAdapter adapter = new MainFragmentPagerAdapter(getSupportFragmentManager(), fragments);

@@ -268,7 +268,7 @@ public class GeneralFragmentContainerActivity extends BaseActivity {
                         country = inCountry;
 
                     String countryFlag = FirstLaunchActivity.allCountriesCitiesList.get(0).getFlag().getFullUrl();
-                    FirstLaunchItemModel countryData = new FirstLaunchItemModel(countryCode, country, countryFlag);
+                    FirstLaunchItemModel countryData = new FirstLaunchItemModel(code, country, countryFlag);
 
                     mFragment = FirstLaunchChooseCityFragment.showFragment(getSupportFragmentManager(),
                             R.id.activity_left_menu_subscreen_container_fl, countryData);

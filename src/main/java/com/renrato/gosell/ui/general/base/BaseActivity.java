@@ -29,6 +29,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected int colorPrimaryConfig;
 
+    /**
+     * Told when a sub screen changes its fragment; a screen clears it when it is destroyed.
+     */
+    protected Object mSubScreenFragmentTransitionListener;
+
     private Dialog mLoadingDialog;
     private BeecowRequestPermissionListener mRequestPermissionListener;
 

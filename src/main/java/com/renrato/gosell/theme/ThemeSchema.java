@@ -1,0 +1,7 @@
+package com.renrato.gosell.theme;
+
+/**
+ * The data of a theme component, as a header reads it.
+ */
+public class ThemeSchema {
+}

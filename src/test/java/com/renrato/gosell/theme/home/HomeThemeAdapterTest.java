@@ -1,0 +1,59 @@
+package com.renrato.gosell.theme.home;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrato.gosell.theme.ThemeComponent;
+import com.renrato.gosell.theme.schema.ThemeSchemaMenu;
+import com.renrato.gosell.ui.general.base.BaseActivity;
+import com.renrato.gosell.ui.modules.booking.service_detail.ServiceDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeThemeAdapterTest {
+
+    @Test
+    public void showsComponentsAndRefreshesOnlyChangedOnes() {
+        BaseActivity activity = Robolectric.setupActivity(ServiceDetailActivity.class);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        ThemeComponent banner = new ThemeComponent(1, "BANNER", 5, "Banner", "image-1");
+        ThemeComponent menu = new ThemeComponent(2, "MENU", 6, "Menu", new ThemeSchemaMenu[0]);
+        HomeThemeAdapter adapter = new HomeThemeAdapter(activity, list, Arrays.asList(banner, menu));
+        list.setAdapter(adapter);
+        HomeThemeItemsViewHolder holder = adapter.onCreateViewHolder(list, 1);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("Menu", ((TextView) holder.itemView).getText().toString());
+
+        List<Integer> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
+        // The same banner stays; a menu always counts as new.
+        adapter.updateNewData(Arrays.asList(banner, menu));
+        assertEquals(Arrays.asList(1), inserted);
+
+        adapter.removeComponent("BANNER");
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(2, adapter.getItemViewType(0));
+    }
+}

@@ -1,0 +1,73 @@
+package com.renrato.gosell.theme_engine;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renrato.gosell.R;
+import com.renrato.gosell.TestServer;
+import com.renrato.gosell.ui.MainActivity;
+import com.renrato.gosell.ui.general.item_details.ItemDetailsActivity;
+import com.renrato.gosell.ui.modules.tabs.home.subs.search.CombineSearchActivity;
+import com.renrato.gosell.ui.widget.BottomNavigationViewEx;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTabHomeWithThemeEngineFragmentTest {
+
+    @Test
+    public void themePageAddsToCartAndOpensScreens() throws Exception {
+        ShopServer server = TestServer.start();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainTabHomeWithThemeEngineFragment home = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainTabHomeWithThemeEngineFragment) {
+                home = (MainTabHomeWithThemeEngineFragment) fragment;
+            }
+        }
+        assertEquals("http://127.0.0.1:8089/theme/1001", shadowOf(home.webView).getLastLoadedUrl());
+        MainTabHomeWithThemeEngineFragment.ThemeEngineInterface page =
+                (MainTabHomeWithThemeEngineFragment.ThemeEngineInterface) shadowOf(home.webView).getJavascriptInterface("GoSell");
+        BottomNavigationViewEx navigation = activity.findViewById(R.id.activity_main_bottom_navigation);
+
+        // The same item and model twice: one cart line that grows, and the badge counts both.
+        page.addToCart(1001, 11, 111);
+        TestServer.settle();
+        page.addToCart(1001, 11, 111);
+        TestServer.settle();
+        assertEquals(2, navigation.getBadge(R.id.navigation_cart).getNumber());
+        assertEquals(1, server.state.getAsJsonArray("productCart").size());
+
+        page.addToCart(1001, 13, 0);
+        TestServer.settle();
+        assertEquals("This product is out of stock", ShadowToast.getTextOfLatestToast());
+
+        JsonObject line = new JsonParser().parse("{\"id\": 1, \"itemId\": 12, \"modelId\": 0, \"quantity\": 5}").getAsJsonObject();
+        server.state.getAsJsonArray("productCart").add(line);
+        page.addToCart(1001, 12, 0);
+        TestServer.settle();
+        assertEquals("You can add at most 5 of this product to the cart", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, line.get("quantity").getAsInt());
+
+        page.clickWithDestination("Cotton T-Shirt", "PRODUCT", "11");
+        TestServer.settle();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ItemDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(11, detail.getLongExtra("Detail_ItemId", 0));
+
+        home.btnSearch.performClick();
+        assertEquals(CombineSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -157,6 +157,7 @@ public class ShopServer {
         // Each area of the app's API adds its paths here.
         CartRoutes.register(server);
         HomeRoutes.register(server);
+        ItemDetailRoutes.register(server);
         return server;
     }
 

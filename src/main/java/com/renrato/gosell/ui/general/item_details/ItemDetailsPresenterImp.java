@@ -321,6 +321,7 @@ public class ItemDetailsPresenterImp extends ModulesBasePresenterImp<ItemDetails
             @Override
             public void onSuccess(ChatPageModel data) {
                 if (getMvpView() != null) {
+                    getMvpView().onHideLoadingProgress();
                     getMvpView().onLoadChatPageSuccess(data);
                 }
             }
@@ -328,6 +329,7 @@ public class ItemDetailsPresenterImp extends ModulesBasePresenterImp<ItemDetails
             @Override
             public void onError() {
                 if (getMvpView() != null) {
+                    getMvpView().onHideLoadingProgress();
                     getMvpView().onLoadFacebookChatError();
                 }
             }

@@ -1,26 +1,14 @@
 package com.renrato.gosell.ui.modules.product;
 
-import android.widget.TextView;
-
-import butterknife.BindView;
-
 import com.renrato.gosell.R;
-import com.renrato.gosell.ui.general.base.BaseActivity;
+import com.renrato.gosell.ui.general.activity.DestinationActivity;
 import com.renrato.gosell.ui.modules.tabs.home.model.CollapsibleMenuItem;
 
 /**
  * The products of a collection. Only the collection the screen is opened with (SELECTED_MENU) is
  * shown.
  */
-public class MenuCollectionProductActivity extends BaseActivity {
-
-    @BindView(R.id.activity_destination_text)
-    TextView tvDestination;
-
-    @Override
-    protected int getContentViewId() {
-        return R.layout.activity_destination;
-    }
+public class MenuCollectionProductActivity extends DestinationActivity {
 
     @Override
     protected void initView() {

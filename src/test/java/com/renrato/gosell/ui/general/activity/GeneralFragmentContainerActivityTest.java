@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,8 @@ public class GeneralFragmentContainerActivityTest {
         GeneralFragmentContainerActivity profile = open(0, null);
         ((EditText) profile.findViewById(R.id.fragment_edit_profile_et_name)).setText("An Nguyen");
         profile.findViewById(R.id.fragment_edit_profile_btn_save).performClick();
+        // ButterKnife takes clicks again once the main looper has run.
+        shadowOf(getMainLooper()).idle();
         assertEquals("An Nguyen", AppUtils.getGoSellUserCache().getDisplayName());
         assertTrue(profile.isFinishing());
     }

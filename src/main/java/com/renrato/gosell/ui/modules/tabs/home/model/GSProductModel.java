@@ -25,6 +25,26 @@ public class GSProductModel {
     @Expose
     private String itemType;
 
+    @SerializedName("categoryId")
+    @Expose
+    private long categoryId;
+
+    @SerializedName("description")
+    @Expose
+    private String description;
+
+    /**
+     * The seller.
+     */
+    @SerializedName("author")
+    @Expose
+    private AuthorModel author;
+
+    /**
+     * Set on a product that only carries a banner to show in a list of products.
+     */
+    private transient BannerFlatModel banner;
+
     @SerializedName("orgPrice")
     @Expose
     private double orgPrice;
@@ -68,11 +88,35 @@ public class GSProductModel {
         return itemType;
     }
 
+    public long getCategoryId() {
+        return categoryId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public AuthorModel getAuthor() {
+        return author;
+    }
+
+    public BannerFlatModel getBanner() {
+        return banner;
+    }
+
+    public void setBanner(BannerFlatModel banner) {
+        this.banner = banner;
+    }
+
     /**
      * The percentage taken off the original price.
      */
     public int getDiscount() {
         return discount;
+    }
+
+    public String getCurrency() {
+        return currency;
     }
 
     /**

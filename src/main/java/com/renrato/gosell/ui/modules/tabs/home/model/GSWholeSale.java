@@ -12,7 +12,15 @@ public class GSWholeSale {
     @Expose
     private int minQuantity;
 
+    @SerializedName("price")
+    @Expose
+    private double price;
+
     public int getMinQuantity() {
         return minQuantity;
+    }
+
+    public double getPrice() {
+        return price;
     }
 }

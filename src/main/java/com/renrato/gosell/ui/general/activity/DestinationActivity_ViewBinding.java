@@ -1,4 +1,4 @@
-package com.renrato.gosell.ui.modules.flash_sale;
+package com.renrato.gosell.ui.general.activity;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,16 +9,16 @@ import butterknife.internal.Utils;
 import com.renrato.gosell.R;
 
 /**
- * ButterKnife binding for FlashSaleCampaignActivity.
+ * ButterKnife binding for DestinationActivity and the screens built on it.
  */
-public class FlashSaleCampaignActivity_ViewBinding implements Unbinder {
-  private FlashSaleCampaignActivity target;
+public class DestinationActivity_ViewBinding implements Unbinder {
+  private DestinationActivity target;
 
-  public FlashSaleCampaignActivity_ViewBinding(FlashSaleCampaignActivity target) {
+  public DestinationActivity_ViewBinding(DestinationActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public FlashSaleCampaignActivity_ViewBinding(FlashSaleCampaignActivity target, View source) {
+  public DestinationActivity_ViewBinding(DestinationActivity target, View source) {
     this.target = target;
 
     target.tvDestination = Utils.findRequiredViewAsType(source, R.id.activity_destination_text, "field 'tvDestination'", TextView.class);
@@ -26,7 +26,7 @@ public class FlashSaleCampaignActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    FlashSaleCampaignActivity target = this.target;
+    DestinationActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -1,0 +1,7 @@
+package com.renrato.gosell.ui.general.viewholder;
+
+/**
+ * An item that a BaseViewMultipleHolder shows.
+ */
+public interface IBaseItem {
+}

@@ -1,0 +1,23 @@
+package com.renrato.gosell.ui.general.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.renrato.gosell.ui.general.adapter.MultipleTypesAdapter;
+import com.renrato.gosell.ui.general.base.BaseActivity;
+import com.renrato.gosell.ui.modules.tabs.home.model.BaseMarketModel;
+
+/**
+ * A top-level category on the home screen: its name.
+ */
+public class ItemLevel1CategoryHomeViewHolder extends BaseViewMultipleHolder {
+
+    public ItemLevel1CategoryHomeViewHolder(BaseActivity activity, View view, MultipleTypesAdapter.ItemSelected listener) {
+        super(activity, view, listener);
+    }
+
+    @Override
+    public void bindView(IBaseItem item) {
+        ((TextView) itemView).setText((String) ((BaseMarketModel) item).getSingleData());
+    }
+}

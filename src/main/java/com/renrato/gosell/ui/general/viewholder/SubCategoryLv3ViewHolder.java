@@ -1,0 +1,23 @@
+package com.renrato.gosell.ui.general.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.renrato.gosell.ui.general.adapter.MultipleTypesAdapter;
+import com.renrato.gosell.ui.general.base.BaseActivity;
+import com.renrato.gosell.ui.modules.tabs.home.model.BaseMarketModel;
+
+/**
+ * A third-level category: its name.
+ */
+public class SubCategoryLv3ViewHolder extends BaseViewMultipleHolder {
+
+    public SubCategoryLv3ViewHolder(BaseActivity activity, View view, MultipleTypesAdapter.ItemSelected listener) {
+        super(activity, view, listener);
+    }
+
+    @Override
+    public void bindView(IBaseItem item) {
+        ((TextView) itemView).setText((String) ((BaseMarketModel) item).getSingleData());
+    }
+}

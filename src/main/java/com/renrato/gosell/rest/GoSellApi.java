@@ -2,7 +2,23 @@ package com.renrato.gosell.rest;
 
 import com.renrato.gosell.GoSellApplication;
 import com.renrato.gosell.R;
+import com.renrato.gosell.shared.model.request.CalculateEarnPointRequestModel;
+import com.renrato.gosell.shared.model.request.CheckVatRequestModel;
+import com.renrato.gosell.shared.model.request.CheckVatResponseModel;
+import com.renrato.gosell.shared.model.request.RequestCheckMembershipDiscount;
+import com.renrato.gosell.shared.model.response.CalculateEarnPointResponseModel;
+import com.renrato.gosell.shared.model.response.ResponseMembershipDiscount;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponResponseModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponVM;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckoutResponseModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.EditShoppingCartItemModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.EditShoppingCartItemsModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.GetProductWholeSaleRequestModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.MyShoppingCartModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartInfoModel;
+import com.renrato.gosell.ui.modules.tabs.home.model.WholesaleItem;
+
+import java.util.List;
 
 import io.reactivex.Single;
 import retrofit2.Response;
@@ -10,7 +26,11 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -29,9 +49,39 @@ public class GoSellApi {
 
         @GET("api/shops/{shopId}/booking-cart/count")
         Single<Response<ShoppingCartInfoModel>> getMyBookingShoppingCartInfo(@Path("shopId") long shopId, @Query("langKey") String langKey);
+
+        @GET("api/shops/{shopId}/cart")
+        Single<Response<MyShoppingCartModel>> getMyShopCart(@Path("shopId") long shopId, @Query("langKey") String langKey);
+
+        @GET("api/shops/{shopId}/booking-cart")
+        Single<Response<MyShoppingCartModel>> getMyBookingShopCart(@Path("shopId") long shopId, @Query("langKey") String langKey);
+
+        @POST("api/coupons/check")
+        Single<Response<CheckCouponResponseModel>> checkCouponCode(@Body CheckCouponVM checkCouponVM);
+
+        @POST("api/shops/{shopId}/cart/wholesale")
+        Single<Response<List<WholesaleItem>>> checkWholesaleDiscount(@Path("shopId") long shopId, @Body GetProductWholeSaleRequestModel model);
+
+        @POST("api/cart/membership-discount")
+        Single<Response<ResponseMembershipDiscount>> checkMembershipDiscount(@Body RequestCheckMembershipDiscount model);
+
+        @POST("api/cart/vat")
+        Single<Response<CheckVatResponseModel>> checkVAT(@Body CheckVatRequestModel model);
+
+        @POST("api/cart/earn-points")
+        Single<Response<CalculateEarnPointResponseModel>> calculateEarnPoint(@Body CalculateEarnPointRequestModel model);
+
+        @POST("api/cart/checkout")
+        Single<Response<CheckoutResponseModel>> checkoutWithCouponCode(@Body EditShoppingCartItemsModel model);
     }
 
     public interface MarketService {
+
+        @PUT("api/cart/items")
+        Single<Response<MyShoppingCartModel>> editShoppingCartItem(@Body EditShoppingCartItemModel model);
+
+        @DELETE("api/cart/items")
+        Single<Response<MyShoppingCartModel>> deleteShoppingCartItem(@Query("itemId") String itemId, @Query("modelId") String modelId, @Query("branchId") String branchId);
     }
 
     private static synchronized Retrofit getRetrofit() {

@@ -12,6 +12,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.renrato.gosell.R;
 import com.renrato.gosell.ui.general.adapter.MainFragmentPagerAdapter;
 import com.renrato.gosell.ui.general.base.BaseActivity;
+import com.renrato.gosell.ui.modules.tabs.cart.main_tab_cart.MainTabCartFragment;
 import com.renrato.gosell.ui.widget.BottomNavigationViewEx;
 import com.renrato.gosell.ui.widget.NonSwipeableViewPager;
 
@@ -48,7 +49,7 @@ public class MainActivity extends BaseActivity {
     protected void initView() {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new Fragment());
-        fragments.add(new Fragment());
+        fragments.add(MainTabCartFragment.newInstance());
         fragments.add(new Fragment());
         MainFragmentPagerAdapter adapter = new MainFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(adapter);

@@ -85,7 +85,7 @@ public class ApplyDiscountDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        RelativeLayout layout = new RelativeLayout(getLifecycleActivity());
+        RelativeLayout layout = new RelativeLayout(getActivity());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
@@ -93,7 +93,7 @@ public class ApplyDiscountDialog extends DialogFragment {
         // The dialog is kept and reused across calls. Back press goes to the animated dismiss
         // instead of closing at once.
         if (dialog == null) {
-            dialog = new Dialog(getLifecycleActivity()) {
+            dialog = new Dialog(getActivity()) {
                 @Override
                 public void onBackPressed() {
                     dismissDialogWithAnimation();

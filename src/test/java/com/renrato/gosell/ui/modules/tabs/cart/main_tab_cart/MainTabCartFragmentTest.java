@@ -1,0 +1,105 @@
+package com.renrato.gosell.ui.modules.tabs.cart.main_tab_cart;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.renrato.gosell.R;
+import com.renrato.gosell.TestServer;
+import com.renrato.gosell.ui.MainActivity;
+import com.renrato.gosell.ui.modules.tabs.cart.dialog.ApplyDiscountDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTabCartFragmentTest {
+
+    /** Adds a line {"id","itemId","modelId","quantity"} to a cart of the stand-in. */
+    public static void addLine(ShopServer server, String cart, long id, long itemId, long modelId, int quantity) {
+        JsonObject line = new JsonObject();
+        line.addProperty("id", id);
+        line.addProperty("itemId", itemId);
+        line.addProperty("modelId", modelId);
+        line.addProperty("quantity", quantity);
+        server.state.getAsJsonArray(cart).add(line);
+    }
+
+    /** The first fragment of the type among the activity's fragments and their children. */
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager().getFragments(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static BadgeDrawable cartBadge(MainActivity activity) {
+        return ((BottomNavigationView) activity.findViewById(R.id.activity_main_bottom_navigation)).getBadge(R.id.navigation_cart);
+    }
+
+    @Test
+    public void cartTabShowsBothCountsOnTheStripAndTheBadge() throws Exception {
+        ShopServer server = TestServer.start();
+        addLine(server, "productCart", 1, 11, 111, 2);
+        addLine(server, "bookingCart", 2, 21, 0, 1);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        TestServer.settle();
+
+        MainTabCartFragment cart = find(activity, MainTabCartFragment.class);
+        assertEquals(3, cartBadge(activity).getNumber());
+        assertEquals(View.VISIBLE, cart.tabContainer.getVisibility());
+        assertEquals(View.GONE, cart.emptyLayout.getVisibility());
+        assertEquals("PRODUCTS (2)", cart.mTabLayout.getTabAt(0).getText().toString());
+        assertEquals("SERVICES (1)", cart.mTabLayout.getTabAt(1).getText().toString());
+    }
+
+    @Test
+    public void bothCartsEmptyShowTheEmptyLayout() throws Exception {
+        TestServer.start();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        TestServer.settle();
+
+        MainTabCartFragment cart = find(activity, MainTabCartFragment.class);
+        assertEquals(View.VISIBLE, cart.emptyLayout.getVisibility());
+        assertEquals(View.GONE, cart.mViewPager.getVisibility());
+        assertNull(cartBadge(activity));
+    }
+
+    @Test
+    public void cartListingPutsTheRewardCodeInTheProductCartsCouponDialog() throws Exception {
+        ShopServer server = TestServer.start();
+        addLine(server, "productCart", 1, 12, 0, 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartListingActivity.class)
+                .putExtra("From", 0).putExtra("RewardCode", "SALE10");
+        CartListingActivity activity = Robolectric.buildActivity(CartListingActivity.class, intent).setup().get();
+        TestServer.settle();
+
+        activity.findViewById(R.id.llDiscountContainer).performClick();
+        TestServer.settle();
+        EditText code = find(activity, ApplyDiscountDialog.class).getDialog().findViewById(R.id.edtCouponCode);
+        assertEquals("SALE10", code.getText().toString());
+    }
+}

@@ -3,14 +3,20 @@ package com.renrato.gosell.rest;
 import com.renrato.gosell.GoSellApplication;
 import com.renrato.gosell.R;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartInfoModel;
+import com.renrato.gosell.ui.modules.tabs.home.model.GSProductModel;
+import com.renrato.gosell.ui.modules.tabs.home.model.SearchSuggestionModel;
 
 import io.reactivex.Single;
+import java.util.List;
+import okhttp3.RequestBody;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -29,9 +35,20 @@ public class GoSellApi {
 
         @GET("api/shops/{shopId}/booking-cart/count")
         Single<Response<ShoppingCartInfoModel>> getMyBookingShoppingCartInfo(@Path("shopId") long shopId, @Query("langKey") String langKey);
+
+        /** A page of the shop's products whose name holds the body's keyword, in the body's sort. */
+        @POST("api/shops/{shopId}/products/search")
+        Single<Response<List<GSProductModel>>> searchPSAD(@Path("shopId") long shopId, @Query("page") int page, @Query("langKey") String langKey, @Body RequestBody body);
+
+        @POST("api/shops/{shopId}/products/suggestions")
+        Single<Response<List<GSProductModel>>> getSuggestions(@Path("shopId") long shopId, @Query("categoryId") String categoryId, @Query("langKey") String langKey,
+                                                              @Query("page") int page, @Query("size") int size, @Body RequestBody body);
     }
 
     public interface MarketService {
+
+        @GET("api/search/suggestions")
+        Single<Response<SearchSuggestionModel>> suggestSearch(@Query("keyword") String keyword);
     }
 
     private static synchronized Retrofit getRetrofit() {

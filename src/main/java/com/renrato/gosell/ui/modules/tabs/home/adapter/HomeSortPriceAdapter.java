@@ -90,6 +90,7 @@ public class HomeSortPriceAdapter extends RecyclerView.Adapter<HomeSortPriceAdap
                 unSelectItem(mCurrentSelectedItemPosition);
                 this.mCurrentSelectedItemPosition = selectedPosition;
                 selectItem(selectedPosition);
+                notifyDataSetChanged();
 
                 // Default maps to an empty string, ascending to "asc" and descending to "desc".
                 // Any unknown type also yields an empty string.

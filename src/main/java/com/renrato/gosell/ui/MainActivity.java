@@ -12,6 +12,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.renrato.gosell.R;
 import com.renrato.gosell.ui.general.adapter.MainFragmentPagerAdapter;
 import com.renrato.gosell.ui.general.base.BaseActivity;
+import com.renrato.gosell.ui.modules.messenger.chat.message.MessageFragment;
 import com.renrato.gosell.ui.widget.BottomNavigationViewEx;
 import com.renrato.gosell.ui.widget.NonSwipeableViewPager;
 
@@ -49,7 +50,7 @@ public class MainActivity extends BaseActivity {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new Fragment());
         fragments.add(new Fragment());
-        fragments.add(new Fragment());
+        fragments.add(MessageFragment.newInstance());
         MainFragmentPagerAdapter adapter = new MainFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(adapter);
         mViewPager.setOffscreenPageLimit(adapter.getCount());

@@ -28,6 +28,10 @@ public class GoSellUser {
         return displayName;
     }
 
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
     public String getEmail() {
         return email;
     }
@@ -58,6 +62,10 @@ public class GoSellUser {
 
     public boolean isLogged() {
         return logged;
+    }
+
+    public void setLogged(boolean logged) {
+        this.logged = logged;
     }
 
     public String getCustomerProfileId() {

@@ -156,6 +156,7 @@ public class ShopServer {
         server.http.start();
         // Each area of the app's API adds its paths here.
         CartRoutes.register(server);
+        AddressRoutes.register(server);
         return server;
     }
 

@@ -2,7 +2,11 @@ package com.renrato.gosell.rest;
 
 import com.renrato.gosell.GoSellApplication;
 import com.renrato.gosell.R;
+import com.renrato.gosell.ui.general.model.CustomerProfileAddressModel;
+import com.renrato.gosell.ui.general.model.ISO3166Model;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartInfoModel;
+
+import java.util.List;
 
 import io.reactivex.Single;
 import retrofit2.Response;
@@ -10,7 +14,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -29,9 +35,33 @@ public class GoSellApi {
 
         @GET("api/shops/{shopId}/booking-cart/count")
         Single<Response<ShoppingCartInfoModel>> getMyBookingShoppingCartInfo(@Path("shopId") long shopId, @Query("langKey") String langKey);
+
+        @PUT("api/customer/address")
+        Single<Response<String>> saveCustomerAddress(@Body CustomerProfileAddressModel address);
+
+        @GET("api/pages/{pageId}/customer/address")
+        Single<Response<CustomerProfileAddressModel>> getCustomerAddress(@Path("pageId") String pageId, @Query("token") String customerToken);
     }
 
     public interface MarketService {
+
+        @GET("api/countries/{countryCode}/cities")
+        Single<Response<List<ISO3166Model>>> getListCity(@Path("countryCode") String countryCode);
+
+        @GET("api/cities/{cityCode}/districts")
+        Single<Response<List<ISO3166Model>>> getListDistrict(@Path("cityCode") String cityCode);
+
+        @GET("api/districts/{districtCode}/wards")
+        Single<Response<List<ISO3166Model>>> getListWard(@Path("districtCode") String districtCode);
+
+        @GET("api/cities/{cityCode}")
+        Single<Response<ISO3166Model>> getCityByCode(@Path("cityCode") String cityCode);
+
+        @GET("api/districts/{districtCode}")
+        Single<Response<ISO3166Model>> getDistrictByCode(@Path("districtCode") String districtCode);
+
+        @GET("api/wards/{wardCode}")
+        Single<Response<ISO3166Model>> getWardByCode(@Path("wardCode") String wardCode);
     }
 
     private static synchronized Retrofit getRetrofit() {

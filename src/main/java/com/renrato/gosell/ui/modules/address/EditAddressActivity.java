@@ -249,11 +249,10 @@ public class EditAddressActivity extends BaseActivity {
     }
 
     private void initDistrict() {
-        // Without a district code the district picker starts disabled, even when a city code is
-        // already set.
+        // Without a district code the district picker starts enabled only when a city code is set.
         if (mAddressModel.getDistrictCode() == null) {
             etDistrict.setText("");
-            btnChooseDistrict.setEnabled(false);
+            btnChooseDistrict.setEnabled(mAddressModel.getLocationCode() != null);
         } else {
             btnChooseDistrict.setEnabled(true);
             AddressUtils.loadDistrictByCode(mAddressModel.getDistrictCode(), new AddressUtils.OnISO3166ModelResponse() {
@@ -278,10 +277,10 @@ public class EditAddressActivity extends BaseActivity {
     }
 
     private void initWard() {
-        // Without a ward code the ward picker starts disabled.
+        // Without a ward code the ward picker starts enabled only when a district code is set.
         if (mAddressModel.getWardCode() == null) {
             etWard.setText("");
-            btnChooseWard.setEnabled(false);
+            btnChooseWard.setEnabled(mAddressModel.getDistrictCode() != null);
         } else {
             btnChooseWard.setEnabled(true);
             AddressUtils.loadWardByCode(mAddressModel.getWardCode(), new AddressUtils.OnISO3166ModelResponse() {

@@ -155,8 +155,9 @@ public class EditAddressActivityTest {
         };
         AddressUtils.getFromCustomerProfile("1001", "token", listener);
         TestServer.settle();
-        server.state.add("customerAddress", server.gson.toJsonTree(new CustomerProfileAddressModel()));
-        server.state.getAsJsonObject("customerAddress").addProperty("address", "5 Tran Phu");
+        JsonObject saved = new JsonObject();
+        saved.addProperty("address", "5 Tran Phu");
+        server.state.add("customerAddress", saved);
         AddressUtils.getFromCustomerProfile("1001", "token", listener);
         TestServer.settle();
         assertEquals(Arrays.asList("error", "5 Tran Phu"), got);

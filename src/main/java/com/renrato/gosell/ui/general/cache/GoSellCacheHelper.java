@@ -12,27 +12,18 @@ import com.renrato.gosell.GoSellApplication;
  */
 public class GoSellCacheHelper {
 
-    private static GoSellCacheHelper marketCache;
-    private static GoSellCacheHelper socialCache;
-
     private final SharedPreferences preferences;
 
     private GoSellCacheHelper(String name) {
         preferences = GoSellApplication.getInstance().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public static synchronized GoSellCacheHelper getMarketCache() {
-        if (marketCache == null) {
-            marketCache = new GoSellCacheHelper("market_cache");
-        }
-        return marketCache;
+    public static GoSellCacheHelper getMarketCache() {
+        return new GoSellCacheHelper("market_cache");
     }
 
-    public static synchronized GoSellCacheHelper getSocialCache() {
-        if (socialCache == null) {
-            socialCache = new GoSellCacheHelper("social_cache");
-        }
-        return socialCache;
+    public static GoSellCacheHelper getSocialCache() {
+        return new GoSellCacheHelper("social_cache");
     }
 
     public int getInt(String key) {

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import com.renrato.gosell.R;
 import com.renrato.gosell.TestServer;
 import com.renrato.gosell.ui.MainActivity;
-import com.renrato.gosell.ui.general.cache.GoSellCacheHelper;
 import com.renrato.gosell.ui.modules.messenger.chat.message.roomlist.RoomListFragment;
 import com.renrato.gosell.ui.modules.messenger.chat.search.SearchConversationActivity;
 import com.renrato.gosell.ui.modules.messenger.model.GoSellUser;
@@ -20,7 +19,6 @@ import com.renrato.gosell.ui.modules.profile.account.login.LoginOrCreateAccountA
 import com.renrato.gosell.utils.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,19 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
-
-    /**
-     * The cache helper keeps its preferences in a static field, which outlives the test's
-     * application: the user signed in here is signed out again for the tests that follow.
-     */
-    @After
-    public void signOut() {
-        GoSellUser user = AppUtils.getGoSellUserCache();
-        user.setId(null);
-        user.setDisplayName(null);
-        user.setLogged(false);
-        GoSellCacheHelper.getSocialCache().putObjectToSharePreferenceSync(user);
-    }
 
     @Test
     public void guestSeesNotLoggedViewUntilSignedInThroughTheStandIn() throws Exception {

@@ -2,12 +2,15 @@ package com.renrato.gosell.rest;
 
 import com.renrato.gosell.GoSellApplication;
 import com.renrato.gosell.R;
+import com.renrato.gosell.ui.general.model.CustomerProfileAddressModel;
+import com.renrato.gosell.ui.general.model.ISO3166Model;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartInfoModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.GSProductModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.SearchSuggestionModel;
 
-import io.reactivex.Single;
 import java.util.List;
+
+import io.reactivex.Single;
 import okhttp3.RequestBody;
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -17,6 +20,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -43,12 +47,36 @@ public class GoSellApi {
         @POST("api/shops/{shopId}/products/suggestions")
         Single<Response<List<GSProductModel>>> getSuggestions(@Path("shopId") long shopId, @Query("categoryId") String categoryId, @Query("langKey") String langKey,
                                                               @Query("page") int page, @Query("size") int size, @Body RequestBody body);
+
+        @PUT("api/customer/address")
+        Single<Response<String>> saveCustomerAddress(@Body CustomerProfileAddressModel address);
+
+        @GET("api/pages/{pageId}/customer/address")
+        Single<Response<CustomerProfileAddressModel>> getCustomerAddress(@Path("pageId") String pageId, @Query("token") String customerToken);
     }
 
     public interface MarketService {
 
         @GET("api/search/suggestions")
         Single<Response<SearchSuggestionModel>> suggestSearch(@Query("keyword") String keyword);
+
+        @GET("api/countries/{countryCode}/cities")
+        Single<Response<List<ISO3166Model>>> getListCity(@Path("countryCode") String countryCode);
+
+        @GET("api/cities/{cityCode}/districts")
+        Single<Response<List<ISO3166Model>>> getListDistrict(@Path("cityCode") String cityCode);
+
+        @GET("api/districts/{districtCode}/wards")
+        Single<Response<List<ISO3166Model>>> getListWard(@Path("districtCode") String districtCode);
+
+        @GET("api/cities/{cityCode}")
+        Single<Response<ISO3166Model>> getCityByCode(@Path("cityCode") String cityCode);
+
+        @GET("api/districts/{districtCode}")
+        Single<Response<ISO3166Model>> getDistrictByCode(@Path("districtCode") String districtCode);
+
+        @GET("api/wards/{wardCode}")
+        Single<Response<ISO3166Model>> getWardByCode(@Path("wardCode") String wardCode);
     }
 
     private static synchronized Retrofit getRetrofit() {

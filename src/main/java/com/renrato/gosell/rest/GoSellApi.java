@@ -8,6 +8,8 @@ import com.renrato.gosell.shared.model.request.CheckVatResponseModel;
 import com.renrato.gosell.shared.model.request.RequestCheckMembershipDiscount;
 import com.renrato.gosell.shared.model.response.CalculateEarnPointResponseModel;
 import com.renrato.gosell.shared.model.response.ResponseMembershipDiscount;
+import com.renrato.gosell.ui.general.model.CustomerProfileAddressModel;
+import com.renrato.gosell.ui.general.model.ISO3166Model;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponResponseModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponVM;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckoutResponseModel;
@@ -16,11 +18,14 @@ import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.EditShoppingCartIt
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.GetProductWholeSaleRequestModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.MyShoppingCartModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartInfoModel;
+import com.renrato.gosell.ui.modules.tabs.home.model.GSProductModel;
+import com.renrato.gosell.ui.modules.tabs.home.model.SearchSuggestionModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.WholesaleItem;
 
 import java.util.List;
 
 import io.reactivex.Single;
+import okhttp3.RequestBody;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -73,6 +78,20 @@ public class GoSellApi {
 
         @POST("api/cart/checkout")
         Single<Response<CheckoutResponseModel>> checkoutWithCouponCode(@Body EditShoppingCartItemsModel model);
+
+        /** A page of the shop's products whose name holds the body's keyword, in the body's sort. */
+        @POST("api/shops/{shopId}/products/search")
+        Single<Response<List<GSProductModel>>> searchPSAD(@Path("shopId") long shopId, @Query("page") int page, @Query("langKey") String langKey, @Body RequestBody body);
+
+        @POST("api/shops/{shopId}/products/suggestions")
+        Single<Response<List<GSProductModel>>> getSuggestions(@Path("shopId") long shopId, @Query("categoryId") String categoryId, @Query("langKey") String langKey,
+                                                              @Query("page") int page, @Query("size") int size, @Body RequestBody body);
+
+        @PUT("api/customer/address")
+        Single<Response<String>> saveCustomerAddress(@Body CustomerProfileAddressModel address);
+
+        @GET("api/pages/{pageId}/customer/address")
+        Single<Response<CustomerProfileAddressModel>> getCustomerAddress(@Path("pageId") String pageId, @Query("token") String customerToken);
     }
 
     public interface MarketService {
@@ -82,6 +101,27 @@ public class GoSellApi {
 
         @DELETE("api/cart/items")
         Single<Response<MyShoppingCartModel>> deleteShoppingCartItem(@Query("itemId") String itemId, @Query("modelId") String modelId, @Query("branchId") String branchId);
+
+        @GET("api/search/suggestions")
+        Single<Response<SearchSuggestionModel>> suggestSearch(@Query("keyword") String keyword);
+
+        @GET("api/countries/{countryCode}/cities")
+        Single<Response<List<ISO3166Model>>> getListCity(@Path("countryCode") String countryCode);
+
+        @GET("api/cities/{cityCode}/districts")
+        Single<Response<List<ISO3166Model>>> getListDistrict(@Path("cityCode") String cityCode);
+
+        @GET("api/districts/{districtCode}/wards")
+        Single<Response<List<ISO3166Model>>> getListWard(@Path("districtCode") String districtCode);
+
+        @GET("api/cities/{cityCode}")
+        Single<Response<ISO3166Model>> getCityByCode(@Path("cityCode") String cityCode);
+
+        @GET("api/districts/{districtCode}")
+        Single<Response<ISO3166Model>> getDistrictByCode(@Path("districtCode") String districtCode);
+
+        @GET("api/wards/{wardCode}")
+        Single<Response<ISO3166Model>> getWardByCode(@Path("wardCode") String wardCode);
     }
 
     private static synchronized Retrofit getRetrofit() {

@@ -54,6 +54,8 @@ public class GoSellApplication extends Application {
             storeInfo = settings.storeInfo;
             if (AppUtils.getGoSellUserCache() == null) {
                 GoSellUser guest = new GoSellUser();
+                // The screens leave a "guest_" name out of the forms they prefill.
+                guest.setDisplayName("guest_" + System.currentTimeMillis());
                 guest.setCountryCode(settings.countryCode);
                 guest.setLangKey(getDefaultLanguage());
                 GoSellCacheHelper.getSocialCache().putObjectToSharePreferenceSync(guest);

@@ -12,13 +12,17 @@ import com.renrato.gosell.ui.general.model.CustomerProfileAddressModel;
 import com.renrato.gosell.ui.general.model.ISO3166Model;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponResponseModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponVM;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckoutDeliveryAndPaymentInfoPostModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckoutResponseModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ConfirmOrderCompletedResponseModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.EditShoppingCartItemModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.EditShoppingCartItemsModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.GetProductWholeSaleRequestModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.MyShoppingCartModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartInfoModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.GSProductModel;
+import com.renrato.gosell.ui.modules.tabs.home.model.OrderDetailModel;
+import com.renrato.gosell.ui.modules.tabs.home.model.OrderModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.SearchSuggestionModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.WholesaleItem;
 
@@ -79,6 +83,14 @@ public class GoSellApi {
         @POST("api/cart/checkout")
         Single<Response<CheckoutResponseModel>> checkoutWithCouponCode(@Body EditShoppingCartItemsModel model);
 
+        /** Creates the orders of the body's order group, to the body's delivery info, paid by its method. */
+        @POST("api/checkout/delivery")
+        Single<Response<ConfirmOrderCompletedResponseModel>> checkoutDeliveryInfo(@Body CheckoutDeliveryAndPaymentInfoPostModel model);
+
+        /** Gives up an order group whose orders are not created yet. */
+        @DELETE("api/checkout/{orderGroupId}")
+        Single<Response<String>> cancelCheckout(@Path("orderGroupId") Long orderGroupId);
+
         /** A page of the shop's products whose name holds the body's keyword, in the body's sort. */
         @POST("api/shops/{shopId}/products/search")
         Single<Response<List<GSProductModel>>> searchPSAD(@Path("shopId") long shopId, @Query("page") int page, @Query("langKey") String langKey, @Body RequestBody body);
@@ -122,6 +134,19 @@ public class GoSellApi {
 
         @GET("api/wards/{wardCode}")
         Single<Response<ISO3166Model>> getWardByCode(@Path("wardCode") String wardCode);
+
+        @GET("api/orders/{id}")
+        Single<Response<OrderModel>> getOrderById(@Path("id") long id);
+
+        @PUT("api/orders/{id}/cancel")
+        Single<Response<OrderDetailModel>> cancelOrder(@Path("id") long id);
+
+        @PUT("api/orders/{id}/read")
+        Single<Response<String>> readOrder(@Path("id") long id);
+
+        /** Marks every order read; answers how many were unread. */
+        @DELETE("api/notifications/bell")
+        Single<Response<String>> clearNotificationBell();
     }
 
     private static synchronized Retrofit getRetrofit() {

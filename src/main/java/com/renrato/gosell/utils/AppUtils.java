@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.google.gson.Gson;
 import com.renrato.gosell.GoSellApplication;
 import com.renrato.gosell.ui.general.cache.GoSellCacheHelper;
+import com.renrato.gosell.ui.general.model.ISO3166Model;
 import com.renrato.gosell.ui.modules.messenger.model.GoSellUser;
 
 public class AppUtils {
@@ -38,6 +39,14 @@ public class AppUtils {
      */
     public static boolean isInCountry() {
         return "vi".equalsIgnoreCase(convertToAndroidLangCode(getUserChangedLang()));
+    }
+
+    /**
+     * The city of this code from the cities the app holds itself, or null when it holds none
+     * under the code; the caller then asks the server.
+     */
+    public static ISO3166Model extractCityISO3166Model(String cityCode) {
+        return null;
     }
 
     public static String getString(int resId, Object... formatArgs) {

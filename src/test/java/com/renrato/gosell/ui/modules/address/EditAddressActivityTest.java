@@ -186,7 +186,7 @@ public class EditAddressActivityTest {
     }
 
     /** A tap past the one-click guard of the previous one. */
-    private static void click(View view) {
+    public static void click(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
     }
@@ -197,7 +197,7 @@ public class EditAddressActivityTest {
         return (SelectRegionDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SelectRegionDialogFragment");
     }
 
-    private static List<String> names(SelectRegionDialogFragment dialog) {
+    public static List<String> names(SelectRegionDialogFragment dialog) {
         RecyclerView list = dialog.mRecyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
@@ -208,7 +208,7 @@ public class EditAddressActivityTest {
         return names;
     }
 
-    private static void pick(SelectRegionDialogFragment dialog, String name) throws Exception {
+    public static void pick(SelectRegionDialogFragment dialog, String name) throws Exception {
         names(dialog);
         for (int i = 0; i < dialog.mRecyclerView.getChildCount(); i++) {
             TextView item = (TextView) dialog.mRecyclerView.getChildAt(i);

@@ -1,0 +1,8 @@
+package com.renrato.gosell.ui.modules.tabs.cart.checkout.checkout.page_delivery_method;
+
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckoutDeliveryAndPaymentInfoPostModel;
+
+public interface PageDeliveryMethodPresenter {
+
+    void checkoutDeliveryInfo(CheckoutDeliveryAndPaymentInfoPostModel model);
+}

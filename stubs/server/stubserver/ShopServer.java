@@ -158,6 +158,7 @@ public class ShopServer {
         CartRoutes.register(server);
         SearchRoutes.register(server);
         AddressRoutes.register(server);
+        RewardRoutes.register(server);
         return server;
     }
 

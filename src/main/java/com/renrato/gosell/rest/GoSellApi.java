@@ -2,6 +2,7 @@ package com.renrato.gosell.rest;
 
 import com.renrato.gosell.GoSellApplication;
 import com.renrato.gosell.R;
+import com.renrato.gosell.shared.model.RewardResponse;
 import com.renrato.gosell.shared.model.request.CalculateEarnPointRequestModel;
 import com.renrato.gosell.shared.model.request.CheckVatRequestModel;
 import com.renrato.gosell.shared.model.request.CheckVatResponseModel;
@@ -92,6 +93,10 @@ public class GoSellApi {
 
         @GET("api/pages/{pageId}/customer/address")
         Single<Response<CustomerProfileAddressModel>> getCustomerAddress(@Path("pageId") String pageId, @Query("token") String customerToken);
+
+        /** The customer's rewards at the shop; a guest (no id) has none. */
+        @GET("api/shops/{shopId}/rewards")
+        Single<Response<RewardResponse>> getRewards(@Path("shopId") Long shopId, @Query("customerId") Long customerId);
     }
 
     public interface MarketService {

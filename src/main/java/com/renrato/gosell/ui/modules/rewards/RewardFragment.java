@@ -1,5 +1,6 @@
 package com.renrato.gosell.ui.modules.rewards;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -43,12 +44,15 @@ public class RewardFragment extends BaseFragment {
   private RewardType rewardType = RewardType.ACTIVE_REWARD;
 
   /**
-   * The type is held only in the field, not in arguments. An instance made through the no-arg
-   * constructor keeps ACTIVE_REWARD.
+   * The type is also kept in the arguments, so a page restored through the no-arg constructor
+   * keeps it. An instance made without them keeps ACTIVE_REWARD.
    */
   public static RewardFragment getFragment(final RewardType rewardType){
     RewardFragment fragment = new RewardFragment();
     fragment.rewardType = rewardType;
+    Bundle arguments = new Bundle();
+    arguments.putSerializable("RewardType", rewardType);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
@@ -59,6 +63,9 @@ public class RewardFragment extends BaseFragment {
   @Override protected void initView(View view) {
     // Scoped to the host activity, so both pages and RewardActivity share one RewardViewModel.
     viewModel = new ViewModelProvider(getLifecycleActivity()).get(RewardViewModel.class);
+    if (getArguments() != null && getArguments().containsKey("RewardType")) {
+      rewardType = (RewardType) getArguments().getSerializable("RewardType");
+    }
 
     // loadRewards uses rewardAdapter, so the recycler view is set up before any observer is
     // registered.

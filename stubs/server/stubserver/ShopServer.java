@@ -159,6 +159,7 @@ public class ShopServer {
         SearchRoutes.register(server);
         AddressRoutes.register(server);
         OrderRoutes.register(server);
+        RewardRoutes.register(server);
         return server;
     }
 

@@ -104,7 +104,6 @@ class OrderRoutes {
 
         JsonObject created = new JsonObject();
         created.add("id", order.get("id"));
-        created.add("total", order.get("total"));
         JsonArray deliveryOrders = new JsonArray();
         deliveryOrders.add(created);
         JsonObject deliveryGroup = new JsonObject();

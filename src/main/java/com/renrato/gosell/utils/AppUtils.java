@@ -42,8 +42,8 @@ public class AppUtils {
     }
 
     /**
-     * The city of this code from the cities the app holds itself, or null when it holds none
-     * under the code; the caller then asks the server.
+     * The city of this code from a city table the app holds itself, or null, and the caller then
+     * asks the server. The app holds no such table, so every code goes to the server.
      */
     public static ISO3166Model extractCityISO3166Model(String cityCode) {
         return null;

@@ -9,17 +9,9 @@ import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.DeliveryInfoModel;
  */
 public class OrderModel {
 
-    @SerializedName("id")
-    @Expose
-    private long id;
-
     @SerializedName("deliveryInfo")
     @Expose
     private DeliveryInfoModel deliveryInfo;
-
-    public long getId() {
-        return id;
-    }
 
     public DeliveryInfoModel getDeliveryInfo() {
         return deliveryInfo;

@@ -10,28 +10,10 @@ public class DeliveryMethodOrder {
     @Expose
     @SerializedName("id")
     private long id;
-    @Expose
-    @SerializedName("total")
-    private double total;
-    @Expose
-    @SerializedName("paymentMethod")
-    private String paymentMethod;
     private String currency;
 
     public long getId() {
         return id;
-    }
-
-    public double getTotal() {
-        return total;
-    }
-
-    public String getPaymentMethod() {
-        return paymentMethod;
-    }
-
-    public String getCurrency() {
-        return currency;
     }
 
     public void setCurrency(String currency) {

@@ -4,6 +4,9 @@ import com.renrato.gosell.rest.response.RestError;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckoutDeliveryAndPaymentInfoPostModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ConfirmOrderCompletedResponseModel;
 
+/**
+ * The server call behind PageDeliveryMethodPresenter.
+ */
 public interface PageDeliveryMethodInteractor {
 
     /**

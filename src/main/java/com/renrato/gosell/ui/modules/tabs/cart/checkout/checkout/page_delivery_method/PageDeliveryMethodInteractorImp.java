@@ -9,6 +9,9 @@ import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ConfirmOrderComple
 
 import retrofit2.Response;
 
+/**
+ * Posts the checkout's delivery and payment info to the server.
+ */
 public class PageDeliveryMethodInteractorImp implements PageDeliveryMethodInteractor {
 
     @Override

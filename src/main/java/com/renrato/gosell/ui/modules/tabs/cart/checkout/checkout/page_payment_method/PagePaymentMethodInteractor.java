@@ -2,6 +2,9 @@ package com.renrato.gosell.ui.modules.tabs.cart.checkout.checkout.page_payment_m
 
 import com.renrato.gosell.ui.modules.address.AddressUtils;
 
+/**
+ * The region lookups of the payment page and the cancel of its order group.
+ */
 public interface PagePaymentMethodInteractor {
 
     void loadCityByCode(String cityCode, AddressUtils.OnISO3166ModelResponse listener);

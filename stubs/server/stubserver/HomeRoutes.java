@@ -84,7 +84,7 @@ class HomeRoutes {
         if (product.has("expired") && product.get("expired").getAsBoolean()) {
             return ShopServer.error(400, "error.item.expired", null);
         }
-        JsonObject stocked = modelId > 0 ? model(product, modelId) : product;
+        JsonObject stocked = modelId > 0 ? CartRoutes.model(product, modelId) : product;
         if (stocked == null) {
             return ShopServer.error(404, "error.item.notFound", null);
         }
@@ -142,15 +142,6 @@ class HomeRoutes {
     static JsonObject product(ShopServer server, long id) {
         for (JsonElement element : server.state.getAsJsonArray("products")) {
             if (element.getAsJsonObject().get("id").getAsLong() == id) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    static JsonObject model(JsonObject product, long modelId) {
-        for (JsonElement element : product.getAsJsonArray("models")) {
-            if (element.getAsJsonObject().get("id").getAsLong() == modelId) {
                 return element.getAsJsonObject();
             }
         }

@@ -77,17 +77,33 @@ class ItemDetailRoutes {
         return ShopServer.error(404, "error.notFound", null);
     }
 
-    /** The wholesale prices of each asked product that has them. */
+    /**
+     * The wholesale prices of each asked product that has wholesale tiers (those of the product
+     * itself, not of a model): from each tier's minimum quantity, its price less the tier's
+     * percentage or amount.
+     */
     static Object wholesale(ShopServer server, JsonObject body) {
         JsonArray answer = new JsonArray();
-        JsonObject prices = server.state.getAsJsonObject("wholesalePrices");
         for (JsonElement element : body.getAsJsonArray("lstProduct")) {
             JsonObject asked = element.getAsJsonObject();
-            if (asked.has("itemId") && prices.has(asked.get("itemId").getAsString())) {
-                JsonObject product = new JsonObject();
-                product.addProperty("productId", asked.get("itemId").getAsLong());
-                product.add("wholesales", prices.get(asked.get("itemId").getAsString()));
-                answer.add(product);
+            JsonObject product = asked.has("itemId") ? onSale(server, asked.get("itemId").getAsLong()) : null;
+            JsonArray prices = new JsonArray();
+            for (JsonElement tierElement : server.state.getAsJsonArray("wholesales")) {
+                JsonObject tier = tierElement.getAsJsonObject();
+                if (product != null && tier.get("itemId").equals(product.get("id")) && tier.get("modelId").getAsLong() == 0) {
+                    double price = product.get("newPrice").getAsDouble();
+                    double value = tier.get("value").getAsDouble();
+                    JsonObject wholesale = new JsonObject();
+                    wholesale.add("minQuantity", tier.get("minQuantity"));
+                    wholesale.addProperty("price", "PERCENTAGE".equals(tier.get("type").getAsString()) ? price * (100 - value) / 100 : price - value);
+                    prices.add(wholesale);
+                }
+            }
+            if (prices.size() > 0) {
+                JsonObject answered = new JsonObject();
+                answered.add("productId", product.get("id"));
+                answered.add("wholesales", prices);
+                answer.add(answered);
             }
         }
         return answer;
@@ -159,11 +175,19 @@ class ItemDetailRoutes {
             return ShopServer.error(409, "error.item.outOfStock", params);
         }
         product.addProperty("stock", stock - quantity);
+        JsonObject line = new JsonObject();
+        line.addProperty("itemId", itemId);
+        line.addProperty("modelId", 0);
+        line.addProperty("quantity", quantity);
+        JsonObject view = CartRoutes.view(server, line);
+        JsonArray lines = new JsonArray();
+        lines.add(view);
         JsonObject order = new JsonObject();
         order.addProperty("id", HomeRoutes.nextId(server));
-        order.addProperty("itemId", itemId);
-        order.addProperty("quantity", quantity);
         order.addProperty("status", "CREATED");
+        order.add("lines", lines);
+        order.addProperty("total", CartRoutes.amount(view));
+        order.addProperty("read", false);
         server.state.getAsJsonArray("orders").add(order);
         return order;
     }

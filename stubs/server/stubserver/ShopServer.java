@@ -158,6 +158,10 @@ public class ShopServer {
         CartRoutes.register(server);
         HomeRoutes.register(server);
         ItemDetailRoutes.register(server);
+        SearchRoutes.register(server);
+        AddressRoutes.register(server);
+        OrderRoutes.register(server);
+        RewardRoutes.register(server);
         return server;
     }
 

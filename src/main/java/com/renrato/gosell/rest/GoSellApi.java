@@ -2,15 +2,36 @@ package com.renrato.gosell.rest;
 
 import com.renrato.gosell.GoSellApplication;
 import com.renrato.gosell.R;
+import com.renrato.gosell.shared.model.RewardResponse;
 import com.renrato.gosell.shared.model.flash_sale.FlashSaleCampaignModel;
 import com.renrato.gosell.shared.model.loyalty.LoyaltyPointSettingModel;
+import com.renrato.gosell.shared.model.request.CalculateEarnPointRequestModel;
+import com.renrato.gosell.shared.model.request.CheckVatRequestModel;
+import com.renrato.gosell.shared.model.request.CheckVatResponseModel;
+import com.renrato.gosell.shared.model.request.RequestCheckMembershipDiscount;
+import com.renrato.gosell.shared.model.response.CalculateEarnPointResponseModel;
+import com.renrato.gosell.shared.model.response.ResponseMembershipDiscount;
+import com.renrato.gosell.ui.general.model.CustomerProfileAddressModel;
+import com.renrato.gosell.ui.general.model.ISO3166Model;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponResponseModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponVM;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckoutDeliveryAndPaymentInfoPostModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckoutResponseModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ConfirmOrderCompletedResponseModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.EditShoppingCartItemModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.EditShoppingCartItemsModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.GetProductWholeSaleRequestModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.MyShoppingCartModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartInfoModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.BannerFlatModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.ChatPageModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.GSProductModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.GsProductWholeSale;
+import com.renrato.gosell.ui.modules.tabs.home.model.OrderDetailModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.OrderModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.ProductReviewModel;
+import com.renrato.gosell.ui.modules.tabs.home.model.SearchSuggestionModel;
+import com.renrato.gosell.ui.modules.tabs.home.model.WholesaleItem;
 
 import java.util.List;
 
@@ -22,6 +43,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -65,6 +87,55 @@ public class GoSellApi {
 
         @GET("api/shops/{shopId}/loyalty-settings")
         Single<Response<LoyaltyPointSettingModel>> getLoyaltySettings(@Path("shopId") long shopId);
+        @GET("api/shops/{shopId}/cart")
+        Single<Response<MyShoppingCartModel>> getMyShopCart(@Path("shopId") long shopId, @Query("langKey") String langKey);
+
+        @GET("api/shops/{shopId}/booking-cart")
+        Single<Response<MyShoppingCartModel>> getMyBookingShopCart(@Path("shopId") long shopId, @Query("langKey") String langKey);
+
+        @POST("api/coupons/check")
+        Single<Response<CheckCouponResponseModel>> checkCouponCode(@Body CheckCouponVM checkCouponVM);
+
+        @POST("api/shops/{shopId}/cart/wholesale")
+        Single<Response<List<WholesaleItem>>> checkWholesaleDiscount(@Path("shopId") long shopId, @Body GetProductWholeSaleRequestModel model);
+
+        @POST("api/cart/membership-discount")
+        Single<Response<ResponseMembershipDiscount>> checkMembershipDiscount(@Body RequestCheckMembershipDiscount model);
+
+        @POST("api/cart/vat")
+        Single<Response<CheckVatResponseModel>> checkVAT(@Body CheckVatRequestModel model);
+
+        @POST("api/cart/earn-points")
+        Single<Response<CalculateEarnPointResponseModel>> calculateEarnPoint(@Body CalculateEarnPointRequestModel model);
+
+        @POST("api/cart/checkout")
+        Single<Response<CheckoutResponseModel>> checkoutWithCouponCode(@Body EditShoppingCartItemsModel model);
+
+        /** Creates the orders of the body's order group, to the body's delivery info, paid by its method. */
+        @POST("api/checkout/delivery")
+        Single<Response<ConfirmOrderCompletedResponseModel>> checkoutDeliveryInfo(@Body CheckoutDeliveryAndPaymentInfoPostModel model);
+
+        /** Gives up an order group whose orders are not created yet. */
+        @DELETE("api/checkout/{orderGroupId}")
+        Single<Response<String>> cancelCheckout(@Path("orderGroupId") Long orderGroupId);
+
+        /** A page of the shop's products whose name holds the body's keyword, in the body's sort. */
+        @POST("api/shops/{shopId}/products/search")
+        Single<Response<List<GSProductModel>>> searchPSAD(@Path("shopId") long shopId, @Query("page") int page, @Query("langKey") String langKey, @Body RequestBody body);
+
+        @POST("api/shops/{shopId}/products/suggestions")
+        Single<Response<List<GSProductModel>>> getSuggestions(@Path("shopId") long shopId, @Query("categoryId") String categoryId, @Query("langKey") String langKey,
+                                                              @Query("page") int page, @Query("size") int size, @Body RequestBody body);
+
+        @PUT("api/customer/address")
+        Single<Response<String>> saveCustomerAddress(@Body CustomerProfileAddressModel address);
+
+        @GET("api/pages/{pageId}/customer/address")
+        Single<Response<CustomerProfileAddressModel>> getCustomerAddress(@Path("pageId") String pageId, @Query("token") String customerToken);
+
+        /** The customer's rewards at the shop; a guest (no id) has none. */
+        @GET("api/shops/{shopId}/rewards")
+        Single<Response<RewardResponse>> getRewards(@Path("shopId") Long shopId, @Query("customerId") Long customerId);
     }
 
     public interface MarketService {
@@ -83,6 +154,45 @@ public class GoSellApi {
 
         @POST("api/orders")
         Single<Response<OrderModel>> createOrder(@Body RequestBody body);
+        @PUT("api/cart/items")
+        Single<Response<MyShoppingCartModel>> editShoppingCartItem(@Body EditShoppingCartItemModel model);
+
+        @DELETE("api/cart/items")
+        Single<Response<MyShoppingCartModel>> deleteShoppingCartItem(@Query("itemId") String itemId, @Query("modelId") String modelId, @Query("branchId") String branchId);
+
+        @GET("api/search/suggestions")
+        Single<Response<SearchSuggestionModel>> suggestSearch(@Query("keyword") String keyword);
+
+        @GET("api/countries/{countryCode}/cities")
+        Single<Response<List<ISO3166Model>>> getListCity(@Path("countryCode") String countryCode);
+
+        @GET("api/cities/{cityCode}/districts")
+        Single<Response<List<ISO3166Model>>> getListDistrict(@Path("cityCode") String cityCode);
+
+        @GET("api/districts/{districtCode}/wards")
+        Single<Response<List<ISO3166Model>>> getListWard(@Path("districtCode") String districtCode);
+
+        @GET("api/cities/{cityCode}")
+        Single<Response<ISO3166Model>> getCityByCode(@Path("cityCode") String cityCode);
+
+        @GET("api/districts/{districtCode}")
+        Single<Response<ISO3166Model>> getDistrictByCode(@Path("districtCode") String districtCode);
+
+        @GET("api/wards/{wardCode}")
+        Single<Response<ISO3166Model>> getWardByCode(@Path("wardCode") String wardCode);
+
+        @GET("api/orders/{id}")
+        Single<Response<OrderModel>> getOrderById(@Path("id") long id);
+
+        @PUT("api/orders/{id}/cancel")
+        Single<Response<OrderDetailModel>> cancelOrder(@Path("id") long id);
+
+        @PUT("api/orders/{id}/read")
+        Single<Response<String>> readOrder(@Path("id") long id);
+
+        /** Marks every order read; answers how many were unread. */
+        @DELETE("api/notifications/bell")
+        Single<Response<String>> clearNotificationBell();
     }
 
     private static synchronized Retrofit getRetrofit() {

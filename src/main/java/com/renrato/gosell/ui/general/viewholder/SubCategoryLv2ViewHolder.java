@@ -1,16 +1,22 @@
 package com.renrato.gosell.ui.general.viewholder;
 
 import android.view.View;
-import android.widget.TextView;
 
+import butterknife.BindView;
+
+import com.renrato.gosell.R;
 import com.renrato.gosell.ui.general.adapter.MultipleTypesAdapter;
 import com.renrato.gosell.ui.general.base.BaseActivity;
 import com.renrato.gosell.ui.modules.tabs.home.model.BaseMarketModel;
+import com.renrato.gosell.ui.widget.FontTextView;
 
 /**
  * A second-level category: its name.
  */
 public class SubCategoryLv2ViewHolder extends BaseViewMultipleHolder {
+
+    @BindView(R.id.item_sub_category_lv2_tv_name)
+    FontTextView tvName;
 
     public SubCategoryLv2ViewHolder(BaseActivity activity, View view, MultipleTypesAdapter.ItemSelected listener) {
         super(activity, view, listener);
@@ -18,6 +24,6 @@ public class SubCategoryLv2ViewHolder extends BaseViewMultipleHolder {
 
     @Override
     public void bindView(IBaseItem item) {
-        ((TextView) itemView).setText((String) ((BaseMarketModel) item).getSingleData());
+        tvName.setText((String) ((BaseMarketModel) item).getSingleData());
     }
 }

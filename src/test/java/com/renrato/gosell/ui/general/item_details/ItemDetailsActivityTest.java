@@ -6,18 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renrato.gosell.R;
 import com.renrato.gosell.TestServer;
 import com.renrato.gosell.ui.general.cache.GoSellCacheHelper;
 import com.renrato.gosell.ui.modules.messenger.model.GoSellUser;
+import com.renrato.gosell.ui.modules.profile.account.login.LoginOrCreateAccountActivity;
 import com.renrato.gosell.ui.modules.tabs.home.subs.activity_market_info_detail.ModulesInformationDetail;
 import com.renrato.gosell.ui.modules.tabs.home.widget.MarketSquareViewPager;
+import com.renrato.gosell.utils.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +67,8 @@ public class ItemDetailsActivityTest {
         // The similar products come after the shop's banner; a tap opens one.
         click(activity, R.id.product_detail_content_include_tabs_3);
         RecyclerView similar = (RecyclerView) find(activity.similarItems, RecyclerView.class);
-        assertEquals(2, similar.getAdapter().getItemCount());
-        assertEquals(5, ((RecyclerView) find(activity.sameShopItems, RecyclerView.class)).getAdapter().getItemCount());
+        assertEquals(4, similar.getAdapter().getItemCount());
+        assertEquals(7, ((RecyclerView) find(activity.sameShopItems, RecyclerView.class)).getAdapter().getItemCount());
         similar.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(12, next.getLongExtra("Detail_ItemId", 0));
@@ -86,7 +87,7 @@ public class ItemDetailsActivityTest {
     public void showsWholesaleTiersAndTheFlashSale() throws Exception {
         TestServer.start();
         ItemDetailsActivity activity = open(12);
-        assertEquals("Wholesale prices\nFrom 5 items: 420,000 VND each\nFrom 10 items: 400,000 VND each", activity.tvWholesale.getText().toString());
+        assertEquals("Wholesale prices\nFrom 3 items: 427,500 VND each", activity.tvWholesale.getText().toString());
         assertTrue(texts(activity).containsAll(listOf("Daily flash sale: 399,000 VND", "8 of 20 sold")));
         assertNotNull(new ViewModelProvider(activity).get(ItemDetailViewModel.class).liveDataLoyaltySettings.getValue().peekContent());
     }
@@ -109,26 +110,30 @@ public class ItemDetailsActivityTest {
     }
 
     @Test
-    public void chatOpensThePopupWhenSignedInAndAsksToSignInOtherwise() throws Exception {
+    public void chatAsksAGuestToSignInAndOpensThePopupOnceSignedIn() throws Exception {
         TestServer.start();
-        ItemDetailsActivity guest = open(11);
-        click(guest, R.id.item_market_product_detail_shop_info_btn_chat);
-        assertNotNull(guest.getSupportFragmentManager().findFragmentByTag("AskForLoginOrCreateNewAccountDialogFragment"));
-        click(guest, R.id.item_market_product_detail_shop_info_payment_policy);
-        Intent policy = shadowOf(guest).getNextStartedActivity();
+        ItemDetailsActivity activity = open(11);
+        click(activity, R.id.item_market_product_detail_shop_info_btn_chat);
+        DialogFragment ask = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AskForLoginOrCreateNewAccountDialogFragment");
+        ask.getView().findViewById(R.id.dialog_ask_for_login_btn_login).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginOrCreateAccountActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(View.GONE, activity.chatPopup.getVisibility());
+
+        GoSellUser user = AppUtils.getGoSellUserCache();
+        user.setLogged(true);
+        GoSellCacheHelper.getSocialCache().putObjectToSharePreferenceSync(user);
+        click(activity, R.id.item_market_product_detail_shop_info_btn_chat);
+        assertEquals(View.VISIBLE, activity.chatPopup.getVisibility());
+
+        click(activity, R.id.item_market_product_detail_shop_info_payment_policy);
+        Intent policy = shadowOf(activity).getNextStartedActivity();
         assertEquals(ModulesInformationDetail.class.getName(), policy.getComponent().getClassName());
         assertEquals(3, policy.getIntExtra("Detail_Id", 0));
-
-        JsonObject user = new Gson().toJsonTree(GoSellCacheHelper.getSocialCache().getObjectFromSharePreference(GoSellUser.class)).getAsJsonObject();
-        user.addProperty("logged", true);
-        GoSellCacheHelper.getSocialCache().putObjectToSharePreferenceSync(new Gson().fromJson(user, GoSellUser.class));
-        ItemDetailsActivity member = open(11);
-        click(member, R.id.item_market_product_detail_shop_info_btn_chat);
-        assertEquals(View.VISIBLE, member.chatPopup.getVisibility());
-
-        click(member, R.id.activity_item_details_btn_contact);
-        assertEquals(View.VISIBLE, member.contactPopup.getVisibility());
-        assertEquals(View.VISIBLE, member.findViewById(R.id.popup_contact_btn_zalo).getVisibility());
+        click(activity, R.id.activity_item_details_btn_contact);
+        assertEquals(View.VISIBLE, activity.contactPopup.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.popup_contact_btn_zalo).getVisibility());
     }
 
     private static ItemDetailsActivity open(long itemId) throws Exception {

@@ -76,6 +76,10 @@ public class GoSellUser {
         return logged;
     }
 
+    public void setLogged(boolean logged) {
+        this.logged = logged;
+    }
+
     public String getCustomerProfileId() {
         return customerProfileId;
     }

@@ -3,12 +3,12 @@ package com.renrato.gosell.ui.modules.tabs.home.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.renrato.gosell.ui.widget.ImageCardView;
 
 /**
- * An image as high as it is wide.
+ * An ImageCardView as tall as it is wide.
  */
-public class SquareImageView extends AppCompatImageView {
+public class SquareImageView extends ImageCardView {
 
     public SquareImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

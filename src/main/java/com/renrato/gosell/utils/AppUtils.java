@@ -11,6 +11,9 @@ import com.google.gson.Gson;
 import com.renrato.gosell.GoSellApplication;
 import com.renrato.gosell.ui.general.cache.GoSellCacheHelper;
 import com.renrato.gosell.ui.general.model.ISO3166Model;
+import com.renrato.gosell.ui.modules.firstlaunch.CountryCityCodeModel;
+import com.renrato.gosell.ui.modules.firstlaunch.FirstLaunchActivity;
+import com.renrato.gosell.ui.modules.firstlaunch.FirstLaunchItemModel;
 import com.renrato.gosell.ui.modules.messenger.model.GoSellUser;
 
 public class AppUtils {
@@ -42,10 +45,19 @@ public class AppUtils {
     }
 
     /**
-     * The city of this code from a city table the app holds itself, or null, and the caller then
-     * asks the server. The app holds no such table, so every code goes to the server.
+     * The city of this code among the countries' cities the app has loaded, or null, and the
+     * caller then asks the server.
      */
     public static ISO3166Model extractCityISO3166Model(String cityCode) {
+        if (FirstLaunchActivity.allCountriesCitiesList != null) {
+            for (CountryCityCodeModel country : FirstLaunchActivity.allCountriesCitiesList) {
+                for (FirstLaunchItemModel city : country.getCities()) {
+                    if (city.getCode().equalsIgnoreCase(cityCode)) {
+                        return new ISO3166Model(city.getCode(), city.getName());
+                    }
+                }
+            }
+        }
         return null;
     }
 

@@ -21,6 +21,15 @@ public class ISO3166Model {
     public ISO3166Model() {
     }
 
+    /**
+     * A place known by one name only.
+     */
+    public ISO3166Model(String code, String name) {
+        this.code = code;
+        this.inCountry = name;
+        this.outCountry = name;
+    }
+
     public String getCode() {
         return code;
     }

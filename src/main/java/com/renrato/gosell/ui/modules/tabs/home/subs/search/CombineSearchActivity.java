@@ -19,6 +19,7 @@ import butterknife.BindView;
 
 import com.renrato.gosell.GoSellApplication;
 import com.renrato.gosell.R;
+import com.renrato.gosell.theme.GoSellActionRedirectCenter;
 import com.renrato.gosell.ui.general.base.BaseActivity;
 import com.renrato.gosell.ui.general.viewholder.search_v2.PADSearchViewHolder;
 import com.renrato.gosell.ui.general.viewholder.search_v2.ProgressBarSearchViewHolder;
@@ -255,6 +256,8 @@ public class CombineSearchActivity extends BaseActivity implements CombineSearch
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof PADSearchViewHolder) {
                 ((PADSearchViewHolder) holder).bindView(mData.get(position));
+                holder.itemView.setOnClickListener(v -> GoSellActionRedirectCenter.getInstance(CombineSearchActivity.this)
+                        .openProductOrServiceDetail(mData.get(holder.getAdapterPosition())));
             }
         }
     }

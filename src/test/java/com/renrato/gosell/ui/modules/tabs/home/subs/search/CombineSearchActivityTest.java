@@ -1,5 +1,6 @@
 package com.renrato.gosell.ui.modules.tabs.home.subs.search;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrato.gosell.R;
 import com.renrato.gosell.TestServer;
+import com.renrato.gosell.ui.general.item_details.ItemDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CombineSearchActivityTest {
@@ -49,6 +52,12 @@ public class CombineSearchActivityTest {
         assertEquals("-20%", text(results, 0, R.id.adapter_hot_deal_item_percent));
         assertEquals("Linen Shirt", text(results, 2, R.id.adapter_hot_deal_item_name));
         assertEquals(View.GONE, activity.llNoResultFound.getVisibility());
+
+        // A result opens the product's detail.
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ItemDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(11L, opened.getLongExtra("Detail_ItemId", 0));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.renrato.gosell.ui.general.item_details;
 
+import com.renrato.gosell.mvp.MvpView;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartInfoModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.BannerFlatModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.ChatPageModel;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * The item detail screen, as ItemDetailsPresenterImp tells it what came back.
  */
-public interface ItemDetailsView {
+public interface ItemDetailsView extends MvpView {
 
     void onShowLoadingProgress();
 

@@ -1,30 +1,16 @@
 package com.renrato.gosell.ui.modules.old_mvp;
 
+import com.renrato.gosell.mvp.BasePresenter;
+import com.renrato.gosell.mvp.MvpView;
+
 /**
  * Keeps the interactor and the attached view of an older screen.
  */
-public class ModulesBasePresenterImp<V> implements ModulesBasePresenter {
+public class ModulesBasePresenterImp<V extends MvpView> extends BasePresenter<V> implements ModulesBasePresenter {
 
     protected ModulesBaseInteractor mInteractor;
-    private V mMvpView;
 
     public ModulesBasePresenterImp(ModulesBaseInteractor interactor) {
         this.mInteractor = interactor;
-    }
-
-    public void attachView(V view) {
-        mMvpView = view;
-    }
-
-    public void detachView() {
-        mMvpView = null;
-    }
-
-    public boolean isViewAttached() {
-        return mMvpView != null;
-    }
-
-    public V getMvpView() {
-        return mMvpView;
     }
 }

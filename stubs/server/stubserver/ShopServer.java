@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -121,8 +120,6 @@ public class ShopServer {
     /** The state: the seed data, changed by the requests. Handlers run one at a time. */
     public JsonObject state;
     private final List<Route> routes = new ArrayList<>();
-    private final AtomicInteger active = new AtomicInteger();
-    private volatile long lastActivity = System.currentTimeMillis();
     private HttpServer http;
 
     public ShopServer() {
@@ -169,13 +166,7 @@ public class ShopServer {
         http.stop(0);
     }
 
-    /** No request is running and none has ended for the given time. */
-    public boolean isQuiet(long millis) {
-        return active.get() == 0 && System.currentTimeMillis() - lastActivity >= millis;
-    }
-
     private void serve(HttpExchange exchange) {
-        active.incrementAndGet();
         try {
             String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
@@ -202,9 +193,6 @@ public class ShopServer {
             }
         } catch (Exception e) {
             exchange.close();
-        } finally {
-            lastActivity = System.currentTimeMillis();
-            active.decrementAndGet();
         }
     }
 

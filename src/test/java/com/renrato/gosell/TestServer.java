@@ -5,6 +5,9 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
 import stubserver.ShopServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,26 +19,36 @@ import static org.robolectric.Shadows.shadowOf;
 public class TestServer {
 
     private static ShopServer server;
+    /** Rx tasks scheduled and not yet run: the calls on io threads and their answers to the main thread. */
+    private static final AtomicInteger pending = new AtomicInteger();
 
     public static synchronized ShopServer start() throws Exception {
         if (server == null) {
             String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
             server = ShopServer.start(Uri.parse(baseUrl).getPort());
+            RxJavaPlugins.setScheduleHandler(run -> {
+                pending.incrementAndGet();
+                return () -> {
+                    try {
+                        run.run();
+                    } finally {
+                        pending.decrementAndGet();
+                    }
+                };
+            });
         }
         server.reset();
         return server;
     }
 
     /**
-     * Runs the main looper until the server has been quiet for a while: the io threads' answers
-     * have then been posted and handled.
+     * Runs the main looper until every call the app made has been answered and its answer handled.
      */
     public static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end && !(server.isQuiet(200) && shadowOf(Looper.getMainLooper()).isIdle()));
-        shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end && !(pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle()));
     }
 }

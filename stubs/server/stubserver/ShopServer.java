@@ -162,6 +162,7 @@ public class ShopServer {
         AddressRoutes.register(server);
         OrderRoutes.register(server);
         RewardRoutes.register(server);
+        BarcodeRoutes.register(server);
         return server;
     }
 

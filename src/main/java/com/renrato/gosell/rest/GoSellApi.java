@@ -13,6 +13,8 @@ import com.renrato.gosell.shared.model.response.CalculateEarnPointResponseModel;
 import com.renrato.gosell.shared.model.response.ResponseMembershipDiscount;
 import com.renrato.gosell.ui.general.model.CustomerProfileAddressModel;
 import com.renrato.gosell.ui.general.model.ISO3166Model;
+import com.renrato.gosell.ui.modules.barcode.model.CustomerProfileModel;
+import com.renrato.gosell.ui.modules.scanner.SearchProductModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponResponseModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponVM;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckoutDeliveryAndPaymentInfoPostModel;
@@ -136,6 +138,15 @@ public class GoSellApi {
         /** The customer's rewards at the shop; a guest (no id) has none. */
         @GET("api/shops/{shopId}/rewards")
         Single<Response<RewardResponse>> getRewards(@Path("shopId") Long shopId, @Query("customerId") Long customerId);
+
+        /** The customer's profile at the shop; a guest (no id) has none. */
+        @GET("api/shops/{shopId}/customer-profile")
+        Single<Response<CustomerProfileModel>> getCustomerProfile(@Path("shopId") long shopId, @Query("customerId") Long customerId);
+
+        /** The shop's products with that barcode; getAll keeps those out of stock, includeVariation lists each variation. */
+        @GET("api/shops/{shopId}/products/barcode/{barcode}")
+        Single<Response<List<SearchProductModel>>> searchProductByBarCode(@Path("shopId") long shopId, @Path("barcode") String barcode,
+                                                                          @Query("getAll") boolean getAll, @Query("includeVariation") boolean includeVariation);
     }
 
     public interface MarketService {

@@ -123,11 +123,13 @@ public class BarCodeScannerFragment extends BaseFragment {
 
     /**
      * Fields are set directly, not through an arguments bundle. A fragment recreated by the system
-     * gets the field defaults: SCANNING_FOR_PRODUCT_DETAIL and a null delegate.
+     * gets the field defaults: SCANNING_FOR_PRODUCT_DETAIL and a null delegate. No reason keeps the
+     * default.
      */
     public static BarCodeScannerFragment newInstance(String scanReason, BarCodeScannerDelegate scanResultDelegate) {
         BarCodeScannerFragment fragment = new BarCodeScannerFragment();
-        fragment.scanReason = scanReason;
+        if (scanReason != null)
+            fragment.scanReason = scanReason;
         fragment.scanResultDelegate = scanResultDelegate;
         return fragment;
     }

@@ -159,6 +159,7 @@ public class ShopServer {
         AddressRoutes.register(server);
         OrderRoutes.register(server);
         RewardRoutes.register(server);
+        BarcodeRoutes.register(server);
         return server;
     }
 

@@ -19,20 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ShopServer;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyBarcodeActivityTest {
 
     private static MyBarcodeActivity open() throws InterruptedException {
         MyBarcodeActivity activity = Robolectric.buildActivity(MyBarcodeActivity.class).setup().get();
-        // The first layout sends the request: give it time to reach the stand-in.
-        shadowOf(getMainLooper()).idle();
-        Thread.sleep(300);
         TestServer.settle();
         return activity;
     }

@@ -78,9 +78,6 @@ public class BarCodeScannerActivityTest {
         field.setAccessible(true);
         Handler handler = (Handler) field.get(fragment(activity).vBarcodeScanner);
         Message.obtain(handler, com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget();
-        // Handling it may send a lookup: give it time to reach the stand-in.
-        shadowOf(getMainLooper()).idle();
-        Thread.sleep(300);
         TestServer.settle();
     }
 

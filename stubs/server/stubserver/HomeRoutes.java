@@ -67,7 +67,7 @@ class HomeRoutes {
 
     /**
      * Adds the quantity to the cart's line of that item and model (a new line when there is none)
-     * and answers the cart's count. Refuses a deleted or expired item, more than the stock of the
+     * and answers the cart's count: the booking cart's for a service, else the product cart's. Refuses a deleted or expired item, more than the stock of the
      * item (or of its model), and more than the item's maximum in the cart.
      */
     static Object addToCart(ShopServer server, JsonObject body) {
@@ -88,8 +88,9 @@ class HomeRoutes {
         if (stocked == null) {
             return ShopServer.error(404, "error.item.notFound", null);
         }
+        String cart = "SERVICE".equals(product.get("itemType").getAsString()) ? "bookingCart" : "productCart";
         JsonObject line = null;
-        for (JsonElement element : server.state.getAsJsonArray("productCart")) {
+        for (JsonElement element : server.state.getAsJsonArray(cart)) {
             JsonObject cartLine = element.getAsJsonObject();
             if (cartLine.get("itemId").getAsLong() == itemId && cartLine.get("modelId").getAsLong() == modelId) {
                 line = cartLine;
@@ -117,11 +118,11 @@ class HomeRoutes {
             line.addProperty("itemId", itemId);
             line.addProperty("modelId", modelId);
             line.addProperty("quantity", quantity);
-            server.state.getAsJsonArray("productCart").add(line);
+            server.state.getAsJsonArray(cart).add(line);
         } else {
             line.addProperty("quantity", inCart + quantity);
         }
-        return CartRoutes.count(server, "productCart");
+        return CartRoutes.count(server, cart);
     }
 
     /** Marks the notification read and answers how many are left unread. */

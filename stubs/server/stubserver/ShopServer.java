@@ -162,11 +162,17 @@ public class ShopServer {
         AddressRoutes.register(server);
         OrderRoutes.register(server);
         RewardRoutes.register(server);
+        BookingRoutes.register(server);
         return server;
     }
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** This server's root URL, for the links in its replies. */
+    String url() {
+        return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/";
     }
 
     /** No request is running and none has ended for the given time. */

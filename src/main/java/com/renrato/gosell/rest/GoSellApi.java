@@ -13,10 +13,13 @@ import com.renrato.gosell.shared.model.response.CalculateEarnPointResponseModel;
 import com.renrato.gosell.shared.model.response.ResponseMembershipDiscount;
 import com.renrato.gosell.ui.general.model.CustomerProfileAddressModel;
 import com.renrato.gosell.ui.general.model.ISO3166Model;
+import com.renrato.gosell.ui.modules.booking.model.RequestServiceConfirmPayment;
+import com.renrato.gosell.ui.modules.booking.model.ServiceBookingCompleteResponseModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponResponseModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponVM;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckoutDeliveryAndPaymentInfoPostModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckoutResponseModel;
+import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ConfirmOnlineResponse;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ConfirmOrderCompletedResponseModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.EditShoppingCartItemModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.EditShoppingCartItemsModel;
@@ -136,6 +139,30 @@ public class GoSellApi {
         /** The customer's rewards at the shop; a guest (no id) has none. */
         @GET("api/shops/{shopId}/rewards")
         Single<Response<RewardResponse>> getRewards(@Path("shopId") Long shopId, @Query("customerId") Long customerId);
+
+        /** The shop's services of that category. */
+        @GET("api/shops/{shopId}/services/similar")
+        Single<Response<List<GSProductModel>>> getSimilarServiceItems(@Path("shopId") long shopId, @Query("categoryId") long categoryId, @Query("langKey") String langKey);
+
+        /** Books the service at its location and time slot, paid in cash there. */
+        @POST("api/bookings/cash")
+        Single<Response<ServiceBookingCompleteResponseModel>> serviceBookingConfirmPaymentCash(@Body RequestServiceConfirmPayment request);
+
+        /** Books the service, paid by bank transfer. */
+        @POST("api/bookings/bank-transfer")
+        Single<Response<ServiceBookingCompleteResponseModel>> serviceBookingConfirmPaymentBankTransfer(@Body RequestServiceConfirmPayment request);
+
+        /** Opens a booking to be paid online by the method; answers its id and the payment page's URL. */
+        @POST("api/bookings/online")
+        Single<Response<ConfirmOnlineResponse>> serviceBookingConfirmOnline(@Body RequestServiceConfirmPayment request, @Query("paymentMethod") String paymentMethod);
+
+        /** Completes the booking once it is paid online. */
+        @PUT("api/bookings/{id}/finish")
+        Single<Response<ServiceBookingCompleteResponseModel>> finishServiceBookingConfirmOnline(@Path("id") long bookingId, @Query("paymentMethod") String paymentMethod);
+
+        /** Gives up a booking whose online payment is not finished. */
+        @DELETE("api/bookings/{id}")
+        Single<Response<String>> cancelCheckoutSession(@Path("id") long checkoutSessionId);
     }
 
     public interface MarketService {

@@ -58,11 +58,11 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
 
     /**
      * The view type of the product detail screen, and its rows' columns, in
-     * MarketScreenHolderGenerator.
+     * MarketScreenHolderGenerator; the service detail screen shows its first two rows too.
      */
-    private static final int SCREEN_PRODUCT_DETAIL = 500;
-    private static final int COLUMN_IMAGE = 9;
-    private static final int COLUMN_DESCRIPTION = 10;
+    public static final int SCREEN_PRODUCT_DETAIL = 500;
+    public static final int COLUMN_IMAGE = 9;
+    public static final int COLUMN_DESCRIPTION = 10;
     private static final int COLUMN_SHOP = 11;
     private static final int COLUMN_COMMENT = 12;
     private static final int COLUMN_COUNT_DOWN = 13;

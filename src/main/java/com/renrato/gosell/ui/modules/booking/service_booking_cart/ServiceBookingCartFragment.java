@@ -1,5 +1,6 @@
 package com.renrato.gosell.ui.modules.booking.service_booking_cart;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,6 +18,7 @@ import com.renrato.gosell.rest.GoSellApi;
 import com.renrato.gosell.rest.response.BeeCowResponse;
 import com.renrato.gosell.rest.response.RestError;
 import com.renrato.gosell.rx.RxFunctions;
+import com.renrato.gosell.ui.modules.booking.service_booking.ServiceBookingActivity;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.MyShoppingCartModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartItemModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartListItemData;
@@ -31,9 +33,9 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * The booking cart: the booked services, with the coupon, discounts, VAT, points and checkout of
- * BaseShoppingCartFragment over the chosen ones. "BOOK_NOW" with a service chooses only that
- * service's lines; Select all chooses them all again.
+ * The booking cart: the booked services, with the coupon, discounts, VAT and points of
+ * BaseShoppingCartFragment over the chosen ones; continue books the first of them.
+ * "BOOK_NOW" with a service chooses only that service's lines; Select all chooses them all again.
  */
 public class ServiceBookingCartFragment extends BaseShoppingCartFragment {
 
@@ -82,8 +84,29 @@ public class ServiceBookingCartFragment extends BaseShoppingCartFragment {
                 checkChosenLines();
             }
         });
+        llContinue.setOnClickListener(new OnOneClickListener() {
+            @Override
+            public void onOneClick(View v) {
+                book();
+            }
+        });
         ivSelectAll.setSelected(selectedServiceId <= 0);
         loadCart();
+    }
+
+    /**
+     * Continue books the first chosen service: its location, time slot and payment.
+     */
+    private void book() {
+        List<ShoppingCartItemModel> lines = chosenLines();
+        if (lines.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(getContext(), ServiceBookingActivity.class);
+        intent.putExtra("SERVICE_ID", lines.get(0).getItemId());
+        intent.putExtra("Detail_VariationModeId", lines.get(0).getModelId());
+        intent.putExtra("QUANTITY", lines.get(0).getQuantity());
+        startActivity(intent);
     }
 
     @Override

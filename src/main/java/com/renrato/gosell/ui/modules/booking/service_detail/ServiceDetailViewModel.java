@@ -83,7 +83,7 @@ public class ServiceDetailViewModel extends ViewModel {
 
     public void loadSimilarService(long shopId, long categoryId) {
 
-        networkStateMutableLiveData.postValue(NetworkState.LOADING);
+        similarServiceNetworkState.postValue(NetworkState.LOADING);
 
         compositeDisposable.add(
                 GoSellApi.getGoSellService().getSimilarServiceItems(shopId, categoryId, AppUtils.getUserChangedLang())

@@ -13,8 +13,10 @@ import com.renrato.gosell.shared.model.response.CalculateEarnPointResponseModel;
 import com.renrato.gosell.shared.model.response.ResponseMembershipDiscount;
 import com.renrato.gosell.ui.general.model.CustomerProfileAddressModel;
 import com.renrato.gosell.ui.general.model.ISO3166Model;
+import com.renrato.gosell.ui.modules.barcode.model.CustomerProfileModel;
 import com.renrato.gosell.ui.modules.booking.model.RequestServiceConfirmPayment;
 import com.renrato.gosell.ui.modules.booking.model.ServiceBookingCompleteResponseModel;
+import com.renrato.gosell.ui.modules.scanner.SearchProductModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponResponseModel;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckCouponVM;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckoutDeliveryAndPaymentInfoPostModel;
@@ -163,6 +165,15 @@ public class GoSellApi {
         /** Gives up a booking whose online payment is not finished. */
         @DELETE("api/bookings/{id}")
         Single<Response<String>> cancelCheckoutSession(@Path("id") long checkoutSessionId);
+
+        /** The customer's profile at the shop; a guest (no id) has none. */
+        @GET("api/shops/{shopId}/customer-profile")
+        Single<Response<CustomerProfileModel>> getCustomerProfile(@Path("shopId") long shopId, @Query("customerId") Long customerId);
+
+        /** The shop's products with that barcode; getAll keeps those out of stock, includeVariation lists each variation. */
+        @GET("api/shops/{shopId}/products/barcode/{barcode}")
+        Single<Response<List<SearchProductModel>>> searchProductByBarCode(@Path("shopId") long shopId, @Path("barcode") String barcode,
+                                                                          @Query("getAll") boolean getAll, @Query("includeVariation") boolean includeVariation);
     }
 
     public interface MarketService {

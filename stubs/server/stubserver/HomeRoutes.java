@@ -67,8 +67,9 @@ class HomeRoutes {
 
     /**
      * Adds the quantity to the cart's line of that item and model (a new line when there is none)
-     * and answers the cart's count: the booking cart's for a service, else the product cart's. Refuses a deleted or expired item, more than the stock of the
-     * item (or of its model), and more than the item's maximum in the cart.
+     * and answers the cart's count: the booking cart's for a service, else the product cart's.
+     * Refuses a deleted or expired item, more than the stock of the item (or of its model), and more
+     * than the item's maximum in the cart.
      */
     static Object addToCart(ShopServer server, JsonObject body) {
         long itemId = body.get("itemId").getAsLong();

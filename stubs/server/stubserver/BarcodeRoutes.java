@@ -16,7 +16,7 @@ class BarcodeRoutes {
                 request.path("barcode"), Boolean.parseBoolean(request.query("getAll")), Boolean.parseBoolean(request.query("includeVariation"))));
     }
 
-    /** The seed's profile of that user at this shop; a guest (no id) or an unknown one has none. */
+    /** The seed's profile of that user at this shop; a guest (id 0) or an unknown one has none. */
     static Object profile(ShopServer server, long shopId, String customerId) {
         JsonObject profiles = server.state.getAsJsonObject("customerProfiles");
         if (shopId == server.state.get("shopId").getAsLong() && customerId != null && profiles.has(customerId)) {

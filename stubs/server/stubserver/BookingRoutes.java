@@ -44,7 +44,7 @@ class BookingRoutes {
      * time slots, for the quantity at its price; one that is not left to pay leaves the cart.
      */
     static Object book(ShopServer server, JsonObject body, String paymentMethod, String status) {
-        JsonObject product = HomeRoutes.product(server, body.get("itemId").getAsLong());
+        JsonObject product = server.product(body.get("itemId").getAsLong());
         if (product == null || !"SERVICE".equals(product.get("itemType").getAsString())) {
             return ShopServer.error(404, "error.item.notFound", null);
         }
@@ -58,7 +58,7 @@ class BookingRoutes {
         line.add("modelId", body.get("modelId"));
         line.add("quantity", body.get("quantity"));
         JsonObject booking = CartRoutes.view(server, line);
-        booking.addProperty("id", HomeRoutes.nextId(server));
+        booking.addProperty("id", server.nextId());
         booking.addProperty("location", location);
         booking.add("timeSlot", body.get("timeSlot"));
         booking.addProperty("total", CartRoutes.amount(booking));

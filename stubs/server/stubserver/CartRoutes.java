@@ -57,24 +57,14 @@ class CartRoutes {
     }
 
     static JsonObject view(ShopServer server, JsonObject line) {
-        JsonObject product = product(server, line.get("itemId").getAsLong());
+        JsonObject product = server.product(line.get("itemId").getAsLong());
         JsonObject model = model(product, line.get("modelId").getAsLong());
         JsonObject view = line.deepCopy();
-        view.addProperty("branchId", 0);
         view.addProperty("name", product.get("name").getAsString());
         view.addProperty("modelName", model != null ? model.get("name").getAsString() : "");
         view.addProperty("price", (model != null ? model : product).get("newPrice").getAsDouble());
         view.add("currency", product.get("currency"));
         return view;
-    }
-
-    static JsonObject product(ShopServer server, long id) {
-        for (JsonElement product : server.state.getAsJsonArray("products")) {
-            if (product.getAsJsonObject().get("id").getAsLong() == id) {
-                return product.getAsJsonObject();
-            }
-        }
-        throw new IllegalArgumentException("No product " + id);
     }
 
     static JsonObject model(JsonObject product, long modelId) {
@@ -135,7 +125,7 @@ class CartRoutes {
         if (line == null || !server.state.getAsJsonArray("productCart").contains(line)) {
             return ShopServer.error(404, "error.shopCartItem.notFound", null);
         }
-        JsonObject product = product(server, line.get("itemId").getAsLong());
+        JsonObject product = server.product(line.get("itemId").getAsLong());
         JsonObject model = model(product, line.get("modelId").getAsLong());
         int max = Math.min((model != null ? model : product).get("stock").getAsInt(), product.get("maxQuantity").getAsInt());
         int quantity = body.get("quantity").getAsInt();
@@ -237,13 +227,13 @@ class CartRoutes {
         return reply;
     }
 
-    /** A point for each whole amountPerPoint of each chosen line's amount. */
+    /** The shop's earnPoint points for each whole earnAmount of each chosen line's amount. */
     static JsonObject earnPoints(ShopServer server, JsonObject body) {
-        double perPoint = server.state.getAsJsonObject("pointRules").get("amountPerPoint").getAsDouble();
+        JsonObject settings = server.state.getAsJsonObject("loyaltySettings").getAsJsonObject(server.state.get("shopId").getAsString());
         double total = 0;
         JsonArray itemPoints = new JsonArray();
         for (JsonObject view : chosen(server, body)) {
-            double points = Math.floor(amount(view) / perPoint);
+            double points = Math.floor(amount(view) / settings.get("earnAmount").getAsDouble()) * settings.get("earnPoint").getAsInt();
             JsonObject item = new JsonObject();
             item.add("itemId", view.get("itemId"));
             item.add("modelId", view.get("modelId"));
@@ -278,8 +268,7 @@ class CartRoutes {
         if (code != null && coupon(server, code) == null) {
             return ShopServer.error(400, "error.coupon.notFound", null);
         }
-        long id = server.state.get("nextId").getAsLong();
-        server.state.addProperty("nextId", id + 1);
+        long id = server.nextId();
         JsonObject group = new JsonObject();
         group.addProperty("id", id);
         group.add("lines", lines);

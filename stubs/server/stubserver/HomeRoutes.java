@@ -75,7 +75,7 @@ class HomeRoutes {
         long itemId = body.get("itemId").getAsLong();
         long modelId = body.has("modelId") ? body.get("modelId").getAsLong() : 0;
         int quantity = body.get("quantity").getAsInt();
-        JsonObject product = product(server, itemId);
+        JsonObject product = server.product(itemId);
         if (product == null) {
             return ShopServer.error(404, "error.item.notFound", null);
         }
@@ -115,7 +115,7 @@ class HomeRoutes {
         }
         if (line == null) {
             line = new JsonObject();
-            line.addProperty("id", nextId(server));
+            line.addProperty("id", server.nextId());
             line.addProperty("itemId", itemId);
             line.addProperty("modelId", modelId);
             line.addProperty("quantity", quantity);
@@ -139,21 +139,6 @@ class HomeRoutes {
             unread += notification.get("read").getAsBoolean() ? 0 : 1;
         }
         return found ? String.valueOf(unread) : ShopServer.error(404, "error.notFound", null);
-    }
-
-    static JsonObject product(ShopServer server, long id) {
-        for (JsonElement element : server.state.getAsJsonArray("products")) {
-            if (element.getAsJsonObject().get("id").getAsLong() == id) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    static long nextId(ShopServer server) {
-        long id = server.state.get("nextId").getAsLong();
-        server.state.addProperty("nextId", id + 1);
-        return id;
     }
 
     /** A JavaScript string literal of the text, inside an HTML attribute. */

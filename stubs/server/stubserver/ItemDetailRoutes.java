@@ -183,7 +183,7 @@ class ItemDetailRoutes {
         JsonArray lines = new JsonArray();
         lines.add(view);
         JsonObject order = new JsonObject();
-        order.addProperty("id", HomeRoutes.nextId(server));
+        order.addProperty("id", server.nextId());
         order.addProperty("status", "CREATED");
         order.add("lines", lines);
         order.addProperty("total", CartRoutes.amount(view));
@@ -193,7 +193,7 @@ class ItemDetailRoutes {
     }
 
     private static JsonObject onSale(ShopServer server, long id) {
-        JsonObject product = HomeRoutes.product(server, id);
+        JsonObject product = server.product(id);
         return product == null || product.has("deleted") && product.get("deleted").getAsBoolean() ? null : product;
     }
 

@@ -79,8 +79,7 @@ class OrderRoutes {
                 return ShopServer.error(400, "error.deliveryInfo.invalid", params);
             }
         }
-        long id = server.state.get("nextId").getAsLong();
-        server.state.addProperty("nextId", id + 1);
+        long id = server.nextId();
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
         order.add("orderGroupId", group.get("id"));

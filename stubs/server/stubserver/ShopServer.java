@@ -143,14 +143,6 @@ public class ShopServer {
     /** Starts a server with every area's paths on the port. */
     public static ShopServer start(int port) throws Exception {
         ShopServer server = new ShopServer();
-        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.http.createContext("/", server::serve);
-        server.http.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread thread = new Thread(r, "shop-server");
-            thread.setDaemon(true);
-            return thread;
-        }));
-        server.http.start();
         // Each area of the app's API adds its paths here.
         CartRoutes.register(server);
         HomeRoutes.register(server);
@@ -161,11 +153,32 @@ public class ShopServer {
         RewardRoutes.register(server);
         BookingRoutes.register(server);
         BarcodeRoutes.register(server);
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.http.createContext("/", server::serve);
+        server.http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "shop-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.http.start();
         return server;
     }
 
-    public void stop() {
-        http.stop(0);
+    /** The catalog's product of that id, or null. */
+    JsonObject product(long id) {
+        for (JsonElement product : state.getAsJsonArray("products")) {
+            if (product.getAsJsonObject().get("id").getAsLong() == id) {
+                return product.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A new id for what a request creates. */
+    long nextId() {
+        long id = state.get("nextId").getAsLong();
+        state.addProperty("nextId", id + 1);
+        return id;
     }
 
     /** This server's root URL, for the links in its replies. */

@@ -138,7 +138,7 @@ public class GoSellApi {
         @GET("api/pages/{pageId}/customer/address")
         Single<Response<CustomerProfileAddressModel>> getCustomerAddress(@Path("pageId") String pageId, @Query("token") String customerToken);
 
-        /** The customer's rewards at the shop; a guest (no id) has none. */
+        /** The customer's rewards at the shop; a guest (id 0) has none. */
         @GET("api/shops/{shopId}/rewards")
         Single<Response<RewardResponse>> getRewards(@Path("shopId") Long shopId, @Query("customerId") Long customerId);
 
@@ -166,7 +166,7 @@ public class GoSellApi {
         @DELETE("api/bookings/{id}")
         Single<Response<String>> cancelCheckoutSession(@Path("id") long checkoutSessionId);
 
-        /** The customer's profile at the shop; a guest (no id) has none. */
+        /** The customer's profile at the shop; a guest (id 0) has none. */
         @GET("api/shops/{shopId}/customer-profile")
         Single<Response<CustomerProfileModel>> getCustomerProfile(@Path("shopId") long shopId, @Query("customerId") Long customerId);
 

@@ -32,7 +32,9 @@ public class GoSellActionRedirectCenterTest {
 
     @Test
     public void eachDestinationOpensItsScreenWithItsExtras() throws Exception {
+        TestServer.start();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        TestServer.settle();
         GoSellActionRedirectCenter center = GoSellActionRedirectCenter.getInstance(activity);
 
         Intent intent = open(activity, center, "PRODUCT", "11-111", ItemDetailsActivity.class);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.renrato.gosell.GoSellApplication;
 import com.renrato.gosell.R;
+import com.renrato.gosell.TestServer;
 import com.renrato.gosell.utils.AppUtils;
 
 import org.junit.Test;
@@ -21,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 public class MainActivityTest {
 
     @Test
-    public void startsWithBottomNavigationOverThePager() {
+    public void startsWithBottomNavigationOverThePager() throws Exception {
         // The manifest's application read the settings and cached a guest user.
         assertTrue(RuntimeEnvironment.getApplication() instanceof GoSellApplication);
         assertEquals(1001, GoSellApplication.getInstance().getMobileThemeConfigs().getShopId());
@@ -29,7 +30,9 @@ public class MainActivityTest {
         assertFalse(AppUtils.getGoSellUserCache().isLogged());
         assertEquals("VN", AppUtils.getGoSellUserCache().getCountryCode());
 
+        TestServer.start();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        TestServer.settle();
         assertEquals(3, activity.mBottomNavigationView.getMenu().size());
         assertEquals("Cart", activity.mBottomNavigationView.getMenu().getItem(1).getTitle().toString());
         assertEquals(3, activity.mViewPager.getAdapter().getCount());

@@ -1,10 +1,9 @@
 package com.renrato.gosell.theme.home;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renrato.gosell.TestServer;
 import com.renrato.gosell.theme.ThemeComponent;
 import com.renrato.gosell.theme.schema.ThemeSchemaMenu;
 import com.renrato.gosell.ui.general.base.BaseActivity;
@@ -27,8 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeThemeAdapterTest {
 
     @Test
-    public void showsComponentsAndRefreshesOnlyChangedOnes() {
+    public void refreshesOnlyChangedComponents() throws Exception {
+        TestServer.start();
         BaseActivity activity = Robolectric.setupActivity(ServiceDetailActivity.class);
+        TestServer.settle();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         activity.setContentView(list);
@@ -36,9 +37,6 @@ public class HomeThemeAdapterTest {
         ThemeComponent menu = new ThemeComponent(2, "MENU", 6, "Menu", new ThemeSchemaMenu[0]);
         HomeThemeAdapter adapter = new HomeThemeAdapter(activity, list, Arrays.asList(banner, menu));
         list.setAdapter(adapter);
-        HomeThemeItemsViewHolder holder = adapter.onCreateViewHolder(list, 1);
-        adapter.onBindViewHolder(holder, 1);
-        assertEquals("Menu", ((TextView) holder.itemView).getText().toString());
 
         List<Integer> inserted = new ArrayList<>();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {

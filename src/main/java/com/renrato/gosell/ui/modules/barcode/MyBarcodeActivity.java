@@ -101,7 +101,7 @@ public class MyBarcodeActivity extends BaseActivity {
 
     private void requestCustomerProfile() {
         long shopId = GoSellApplication.getInstance().getMobileThemeConfigs().getShopId();
-        Long customerId = AppUtils.getGoSellUserCache().getId();
+        long customerId = AppUtils.getGoSellUserCache().getId();
         GoSellUser goSellUser = AppUtils.getGoSellUserCache();
         // A cached profile id skips the network call. Otherwise the fetched id is saved into the
         // cached user, so later openings reuse it.

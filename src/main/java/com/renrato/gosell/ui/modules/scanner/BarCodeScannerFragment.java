@@ -123,13 +123,11 @@ public class BarCodeScannerFragment extends BaseFragment {
 
     /**
      * Fields are set directly, not through an arguments bundle. A fragment recreated by the system
-     * gets the field defaults: SCANNING_FOR_PRODUCT_DETAIL and a null delegate. No reason keeps the
-     * default.
+     * gets the field defaults: SCANNING_FOR_PRODUCT_DETAIL and a null delegate.
      */
     public static BarCodeScannerFragment newInstance(String scanReason, BarCodeScannerDelegate scanResultDelegate) {
         BarCodeScannerFragment fragment = new BarCodeScannerFragment();
-        if (scanReason != null)
-            fragment.scanReason = scanReason;
+        fragment.scanReason = scanReason;
         fragment.scanResultDelegate = scanResultDelegate;
         return fragment;
     }

@@ -4,6 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.renrato.gosell.TestServer;
 import com.renrato.gosell.ui.general.base.BaseActivity;
 import com.renrato.gosell.ui.modules.booking.service_detail.ServiceDetailActivity;
 import com.renrato.gosell.ui.modules.messenger.viewholder.ContactListViewHolder;
@@ -28,8 +29,10 @@ public class MarketScreenHolderGeneratorTest {
     private final Gson gson = new Gson();
 
     @Test
-    public void eachScreenTypeMakesTheHolderOfItsColumn() {
+    public void eachScreenTypeMakesTheHolderOfItsColumn() throws Exception {
+        TestServer.start();
         BaseActivity activity = Robolectric.setupActivity(ServiceDetailActivity.class);
+        TestServer.settle();
         FrameLayout parent = new FrameLayout(activity);
         MarketScreenHolderGenerator generator = MarketScreenHolderGenerator.getInstance();
 

@@ -37,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RewardActivityTest {
 
-    /** Caches the user as the sign-in stand-in does; a null id stays a guest. */
-    private static void signIn(Long id) {
+    /** Caches the user as the sign-in stand-in does; id 0 stays a guest. */
+    private static void signIn(long id) {
         GoSellUser user = AppUtils.getGoSellUserCache();
         user.setId(id);
         GoSellCacheHelper.getSocialCache().putObjectToSharePreferenceSync(user);
@@ -95,7 +95,7 @@ public class RewardActivityTest {
     @Test
     public void aGuestSeesTheEmptyTexts() throws Exception {
         TestServer.start();
-        signIn(null);
+        signIn(0);
         RewardActivity activity = Robolectric.buildActivity(RewardActivity.class).setup().get();
         TestServer.settle();
 

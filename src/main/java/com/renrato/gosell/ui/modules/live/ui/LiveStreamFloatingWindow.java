@@ -19,13 +19,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renrato.gosell.R;
-import com.renrato.gosell.ui.modules.live.model.LiveCommentModel;
 import com.renrato.gosell.ui.modules.live.yt.player.YouTubePlayerView;
-import com.renrato.gosell.ui.modules.tabs.home.model.GSProductModel;
 import com.renrato.gosell.ui.widget.FontTextView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The live stream window: the video, the comments and the products on sale.
@@ -105,9 +102,6 @@ public class LiveStreamFloatingWindow extends FrameLayout {
     @BindView(R.id.layout_live_stream_floating_window_product_shadow_layout)
     View productShadowLayout;
 
-    private final LiveCommentListAdapter mCommentAdapter;
-    private final LiveProductListAdapter mProductAdapter;
-
     public LiveStreamFloatingWindow(Context context) {
         this(context, null);
     }
@@ -116,23 +110,9 @@ public class LiveStreamFloatingWindow extends FrameLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_live_stream_floating_window, this, true);
         ButterKnife.bind(this);
-        mCommentAdapter = new LiveCommentListAdapter(context, new ArrayList<>());
         commentList.setLayoutManager(new LinearLayoutManager(context));
-        commentList.setAdapter(mCommentAdapter);
-        mProductAdapter = new LiveProductListAdapter(context, new ArrayList<>());
+        commentList.setAdapter(new LiveCommentListAdapter(context, new ArrayList<>()));
         productList.setLayoutManager(new LinearLayoutManager(context));
-        productList.setAdapter(mProductAdapter);
-    }
-
-    public void setComments(List<LiveCommentModel> comments) {
-        mCommentAdapter.setData(comments);
-    }
-
-    /**
-     * Shows the products on sale, or the empty label when there are none.
-     */
-    public void setProducts(List<GSProductModel> products) {
-        mProductAdapter.setData(products);
-        productListEmpty.setVisibility(products.isEmpty() ? View.VISIBLE : View.GONE);
+        productList.setAdapter(new LiveProductListAdapter(context, new ArrayList<>()));
     }
 }

@@ -5,7 +5,7 @@ package com.renrato.gosell.ui.modules.messenger.model;
  */
 public class GoSellUser {
 
-    private Long id;
+    private long id;
     private String displayName;
     private String email;
     private String phoneNumber;
@@ -16,11 +16,11 @@ public class GoSellUser {
     private String customerProfileId;
     private BeeCowUserStore beeCowUserStore;
 
-    public Long getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(Long id) {
+    public void setId(long id) {
         this.id = id;
     }
 

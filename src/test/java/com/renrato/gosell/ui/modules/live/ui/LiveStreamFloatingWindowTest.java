@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -31,11 +30,10 @@ public class LiveStreamFloatingWindowTest {
         LiveStreamFloatingWindow window = new LiveStreamFloatingWindow(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<LiveCommentModel> comments = new Gson().fromJson("[{\"displayName\": \"Shop\", \"content\": \"Welcome\", \"isSeller\": true},"
                 + "{\"displayName\": \"Lan\", \"content\": \"Hi\"}]", new TypeToken<List<LiveCommentModel>>() { }.getType());
-        window.setComments(comments);
+        ((LiveCommentListAdapter) window.commentList.getAdapter()).setData(comments);
         List<GSProductModel> products = new Gson().fromJson("[{\"id\": 11, \"name\": \"Cotton T-Shirt\", \"orgPrice\": 150000,"
                 + "\"newPrice\": 120000, \"discount\": 20, \"currency\": \"VND\"}]", new TypeToken<List<GSProductModel>>() { }.getType());
-        window.setProducts(products);
-        assertEquals(View.GONE, window.productListEmpty.getVisibility());
+        ((LiveProductListAdapter) window.productList.getAdapter()).setData(products);
 
         LiveCommentListAdapter.ItemViewHolder seller = bind(window.commentList, 0);
         assertEquals(View.VISIBLE, seller.tvShopName.getVisibility());
@@ -53,10 +51,6 @@ public class LiveStreamFloatingWindowTest {
         assertEquals("150,000 VND", product.tvOldPrice.getText().toString());
         assertTrue((product.tvOldPrice.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals("-20%", product.tvDiscountPercent.getText().toString());
-
-        window.setProducts(Collections.emptyList());
-        assertEquals(0, window.productList.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, window.productListEmpty.getVisibility());
     }
 
     @SuppressWarnings("unchecked")

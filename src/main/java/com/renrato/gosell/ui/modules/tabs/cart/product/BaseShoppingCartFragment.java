@@ -233,7 +233,7 @@ public abstract class BaseShoppingCartFragment extends BaseFragment {
         membership.setItems(ids);
         membership.setStoreId(String.valueOf(shopId));
         GoSellUser user = AppUtils.getGoSellUserCache();
-        membership.setUserId(user != null && user.getId() != null ? user.getId() : 0);
+        membership.setUserId(user != null ? user.getId() : 0);
         viewModel.checkMembershipDiscount(membership);
         CheckVatRequestModel vatRequest = new CheckVatRequestModel();
         vatRequest.setItems(ids);

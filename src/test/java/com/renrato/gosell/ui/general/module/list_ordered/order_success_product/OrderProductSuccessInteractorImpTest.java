@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renrato.gosell.TestServer;
 import com.renrato.gosell.ui.general.cache.GoSellCacheHelper;
+import com.renrato.gosell.ui.modules.firstlaunch.FirstLaunchActivity;
 import com.renrato.gosell.ui.modules.old_mvp.ModulesBaseInteractor;
 import com.renrato.gosell.ui.modules.tabs.home.model.OrderModel;
 
@@ -56,6 +57,8 @@ public class OrderProductSuccessInteractorImpTest {
     @Test
     public void loadsAnOrderWithItsCityCancelsItOnceAndReadsIt() throws Exception {
         ShopServer server = TestServer.start();
+        // No countries loaded in the app: the city's name comes from the server.
+        FirstLaunchActivity.allCountriesCitiesList = null;
         JsonObject order = new JsonParser().parse("{'id': 2001, 'status': 'CREATED', 'read': false, 'deliveryInfo': {'locationCode': 'vn-dn'}}").getAsJsonObject();
         server.state.getAsJsonArray("orders").add(order);
         OrderProductSuccessInteractorImp interactor = new OrderProductSuccessInteractorImp(2001);

@@ -69,7 +69,7 @@ public class MessageFragmentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(loginActivity).getResultCode());
         GoSellUser user = AppUtils.getGoSellUserCache();
         assertTrue(user.isLogged());
-        assertEquals(Long.valueOf(42), user.getId());
+        assertEquals(42L, user.getId());
         assertEquals("Lan", user.getDisplayName());
         assertEquals("VN", user.getCountryCode());
 

@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the shop's server (see ShopServer): the product cart and the booking
- * cart, their coupons, wholesale tiers, membership discount, VAT, earned points and checkout.
+ * cart, their coupons, wholesale tiers, membership discount, VAT, earned points and checkout, whose
+ * reply carries the buyer's delivery info that the stand-in holds.
  */
 package stubserver;
 
@@ -278,6 +279,26 @@ class CartRoutes {
         JsonObject reply = new JsonObject();
         reply.addProperty("id", id);
         reply.add("paymentOptions", server.state.get("paymentOptions"));
+        JsonObject deliveryInfo = deliveryInfo(server);
+        if (deliveryInfo != null) {
+            JsonObject buyer = new JsonObject();
+            buyer.add("deliveryInfo", deliveryInfo);
+            reply.add("buyer", buyer);
+        }
         return reply;
+    }
+
+    /** The buyer's last order's delivery info, else their saved address with no name, else null. */
+    static JsonObject deliveryInfo(ShopServer server) {
+        JsonArray orders = server.state.getAsJsonArray("orders");
+        if (orders.size() > 0) {
+            return orders.get(orders.size() - 1).getAsJsonObject().getAsJsonObject("deliveryInfo");
+        }
+        if (!server.state.has("customerAddress")) {
+            return null;
+        }
+        JsonObject address = server.state.getAsJsonObject("customerAddress").deepCopy();
+        address.addProperty("contactName", "");
+        return address;
     }
 }

@@ -80,7 +80,7 @@ public class MainTabHomeWithThemeEngineFragment extends BaseFragment {
         viewModel.liveDataAddToCartResult.observe(this, event -> {
             ShoppingCartInfoModel result = event.getContentIfNotHandled();
             if (result != null && mActivity instanceof MainActivity) {
-                ((MainActivity) mActivity).showShoppingCartBadge(result.getItemCount());
+                ((MainActivity) mActivity).refreshShoppingCart();
             }
         });
         viewModel.liveDataAddToCartError.observe(this, event -> {

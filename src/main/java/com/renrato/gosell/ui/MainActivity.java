@@ -13,6 +13,7 @@ import com.renrato.gosell.R;
 import com.renrato.gosell.theme_engine.MainTabHomeWithThemeEngineFragment;
 import com.renrato.gosell.ui.general.adapter.MainFragmentPagerAdapter;
 import com.renrato.gosell.ui.general.base.BaseActivity;
+import com.renrato.gosell.ui.general.base.BaseFragment;
 import com.renrato.gosell.ui.modules.tabs.cart.main_tab_cart.MainTabCartFragment;
 import com.renrato.gosell.ui.modules.messenger.chat.message.MessageFragment;
 import com.renrato.gosell.ui.widget.BottomNavigationViewEx;
@@ -42,6 +43,8 @@ public class MainActivity extends BaseActivity {
 
     private static final int[] TAB_IDS = {R.id.navigation_home, R.id.navigation_cart, R.id.navigation_messages};
 
+    private final List<Fragment> fragments = new ArrayList<>();
+
     @Override
     protected int getContentViewId() {
         return R.layout.activity_main;
@@ -49,7 +52,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        List<Fragment> fragments = new ArrayList<>();
         fragments.add(new MainTabHomeWithThemeEngineFragment());
         fragments.add(MainTabCartFragment.newInstance());
         fragments.add(MessageFragment.newInstance());
@@ -62,6 +64,7 @@ public class MainActivity extends BaseActivity {
             for (int i = 0; i < TAB_IDS.length; i++) {
                 if (TAB_IDS[i] == item.getItemId()) {
                     mViewPager.setCurrentItem(i, false);
+                    ((BaseFragment) fragments.get(i)).refreshData();
                 }
             }
             return true;
@@ -75,6 +78,13 @@ public class MainActivity extends BaseActivity {
             backToHome = false;
             mBottomNavigationView.setSelectedItemId(R.id.navigation_home);
         }
+    }
+
+    /**
+     * Reloads the Cart tab; its badge then counts both carts.
+     */
+    public void refreshShoppingCart() {
+        ((BaseFragment) fragments.get(1)).refreshData();
     }
 
     public void showShoppingCartBadge(int count) {

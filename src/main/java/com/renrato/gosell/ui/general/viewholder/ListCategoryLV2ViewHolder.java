@@ -3,6 +3,8 @@ package com.renrato.gosell.ui.general.viewholder;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -24,7 +26,6 @@ public class ListCategoryLV2ViewHolder extends AbstractExpandableAdapterItem {
     private TermModel mItemSelected;
 
     private ListCategoryLV2 mItem;
-    private int mPosition;
 
     public ListCategoryLV2ViewHolder(ListCategoryLV23Adapter.OnSubCategoryItemSelected listener, TermModel itemSelected) {
         this.mListener = listener;
@@ -42,7 +43,7 @@ public class ListCategoryLV2ViewHolder extends AbstractExpandableAdapterItem {
         root.setOnClickListener(v -> {
             doExpandOrUnexpand();
             if (mListener != null) {
-                mListener.onSubCategorySelectedLV2(mItem.getTermsLV2(), mPosition);
+                mListener.onSubCategorySelectedLV2(mItem.getTermsLV2(), ((RecyclerView) v.getParent()).getChildAdapterPosition(v));
             }
         });
     }
@@ -54,7 +55,6 @@ public class ListCategoryLV2ViewHolder extends AbstractExpandableAdapterItem {
     @Override
     public void onUpdateViews(Object model, int position) {
         mItem = (ListCategoryLV2) model;
-        mPosition = position;
         tvName.setText(mItem.getName());
         boolean selected = mItemSelected != null && mItemSelected.getId() == mItem.getTermsLV2().getId();
         tvName.setTextColor(Color.parseColor(selected ? "#FC776E" : "#4A4A4A"));

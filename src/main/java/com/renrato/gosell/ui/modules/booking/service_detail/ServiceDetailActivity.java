@@ -72,6 +72,8 @@ public class ServiceDetailActivity extends BaseActivity {
     private long serviceId;
     private long variationModelId;
     private long shopId;
+    /** The selected tab: 0 the service, 1 its locations, 2 similar services. */
+    private int section;
     private ServiceDetailViewModel viewModel;
     private MultipleTypesAdapter serviceAdapter;
 
@@ -100,7 +102,8 @@ public class ServiceDetailActivity extends BaseActivity {
             if (services != null) {
                 similarServices.bindView(new BaseMarketModel(services, null));
             }
-            similarServices.setVisibility(services != null ? View.VISIBLE : View.GONE);
+            // bindView shows the strip; only the selected tab's section stays shown.
+            showSection(section);
         });
         viewModel.getShoppingCartCounterLiveData().observe(this, count -> {
             tvCartBadge.setText(String.valueOf(count));
@@ -145,6 +148,7 @@ public class ServiceDetailActivity extends BaseActivity {
     }
 
     private void showSection(int position) {
+        section = position;
         rvService.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         tvLocations.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
         similarServices.setVisibility(position == 2 ? View.VISIBLE : View.GONE);

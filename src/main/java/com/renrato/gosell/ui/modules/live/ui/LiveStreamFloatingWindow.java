@@ -113,6 +113,14 @@ public class LiveStreamFloatingWindow extends FrameLayout {
         commentList.setLayoutManager(new LinearLayoutManager(context));
         commentList.setAdapter(new LiveCommentListAdapter(context, new ArrayList<>()));
         productList.setLayoutManager(new LinearLayoutManager(context));
-        productList.setAdapter(new LiveProductListAdapter(context, new ArrayList<>()));
+        LiveProductListAdapter products = new LiveProductListAdapter(context, new ArrayList<>());
+        // The empty label shows only while no product is listed.
+        products.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                productListEmpty.setVisibility(products.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+        });
+        productList.setAdapter(products);
     }
 }

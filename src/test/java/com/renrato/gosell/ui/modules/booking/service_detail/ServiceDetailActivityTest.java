@@ -42,6 +42,7 @@ public class ServiceDetailActivityTest {
         assertEquals("2", activity.tvCartBadge.getText().toString());
         // The similar services' load leaves the detail loaded.
         assertEquals(NetworkState.LOADED, new ViewModelProvider(activity).get(ServiceDetailViewModel.class).getNetworkState().getValue());
+        assertEquals(View.GONE, activity.similarServices.getVisibility());
         activity.findViewById(R.id.service_detail_content_tabs_2).performClick();
         assertEquals(View.VISIBLE, activity.tvLocations.getVisibility());
         assertEquals(View.GONE, activity.rvService.getVisibility());

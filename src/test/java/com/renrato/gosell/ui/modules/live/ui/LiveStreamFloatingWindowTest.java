@@ -33,7 +33,9 @@ public class LiveStreamFloatingWindowTest {
         ((LiveCommentListAdapter) window.commentList.getAdapter()).setData(comments);
         List<GSProductModel> products = new Gson().fromJson("[{\"id\": 11, \"name\": \"Cotton T-Shirt\", \"orgPrice\": 150000,"
                 + "\"newPrice\": 120000, \"discount\": 20, \"currency\": \"VND\"}]", new TypeToken<List<GSProductModel>>() { }.getType());
+        assertEquals(View.VISIBLE, window.productListEmpty.getVisibility());
         ((LiveProductListAdapter) window.productList.getAdapter()).setData(products);
+        assertEquals(View.GONE, window.productListEmpty.getVisibility());
 
         LiveCommentListAdapter.ItemViewHolder seller = bind(window.commentList, 0);
         assertEquals(View.VISIBLE, seller.tvShopName.getVisibility());

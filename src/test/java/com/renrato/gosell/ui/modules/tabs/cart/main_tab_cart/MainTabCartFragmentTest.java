@@ -1,11 +1,13 @@
 package com.renrato.gosell.ui.modules.tabs.cart.main_tab_cart;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -14,6 +16,7 @@ import com.renrato.gosell.R;
 import com.renrato.gosell.TestServer;
 import com.renrato.gosell.ui.MainActivity;
 import com.renrato.gosell.ui.modules.tabs.cart.dialog.ApplyDiscountDialog;
+import com.renrato.gosell.ui.modules.tabs.cart.product.ProductShoppingCartFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabCartFragmentTest {
@@ -74,6 +79,18 @@ public class MainTabCartFragmentTest {
         assertEquals(View.GONE, cart.emptyLayout.getVisibility());
         assertEquals("PRODUCTS (2)", cart.mTabLayout.getTabAt(0).getText().toString());
         assertEquals("SERVICES (1)", cart.mTabLayout.getTabAt(1).getText().toString());
+
+        // A line deleted on the Cart tab: coming back to the tab shows the cart as the server holds it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((RecyclerView) find(activity, ProductShoppingCartFragment.class).getView().findViewById(R.id.fragment_product_shopping_cart_rc_list)).getChildAt(0).findViewById(R.id.item_shopping_cart_btn_delete).performClick();
+        TestServer.settle();
+        BottomNavigationView navigation = activity.findViewById(R.id.activity_main_bottom_navigation);
+        navigation.setSelectedItemId(R.id.navigation_home);
+        navigation.setSelectedItemId(R.id.navigation_cart);
+        TestServer.settle();
+        assertEquals(1, cartBadge(activity).getNumber());
+        assertEquals(View.GONE, cart.tabContainer.getVisibility());
+        assertEquals(1, cart.mViewPager.getCurrentItem());
     }
 
     @Test

@@ -92,7 +92,9 @@ public class HomeListAdaptersTest {
         tap(list, 0, 0);
         assertEquals(5, list.getChildCount());
         assertEquals("Shirts", text(list, 1, R.id.item_sub_category_lv3_tv_name).getText().toString());
-        assertEquals("[Skirts, Men@0]", reported.toString());
+        // Women is now below Men's row: the tap reports the row it has now.
+        tap(list, 2, 0);
+        assertEquals("[Skirts, Men@0, Women@2]", reported.toString());
     }
 
     private RecyclerView show(RecyclerView.Adapter<?> adapter) {

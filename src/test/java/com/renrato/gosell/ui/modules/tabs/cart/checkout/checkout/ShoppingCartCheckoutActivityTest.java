@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renrato.gosell.R;
 import com.renrato.gosell.TestServer;
@@ -18,7 +17,6 @@ import com.renrato.gosell.ui.modules.address.SelectRegionDialogFragment;
 import com.renrato.gosell.ui.modules.messenger.model.GoSellUser;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.checkout.page_confirmation.PageConfirmationFragment;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.checkout.page_payment_method.PagePaymentMethodFragment;
-import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.CheckoutResponseModel;
 import com.renrato.gosell.ui.modules.tabs.cart.main_tab_cart.CartListingActivity;
 import com.renrato.gosell.ui.modules.tabs.cart.product.ProductShoppingCartFragment;
 import com.renrato.gosell.ui.modules.tabs.home.widget.BeecowEditTextView;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
@@ -97,19 +94,21 @@ public class ShoppingCartCheckoutActivityTest {
     }
 
     @Test
-    public void prefillsTheBuyersDeliveryInfoShowsARefusalAndBackGivesTheGroupUp() throws Exception {
+    public void prefillsTheBuyersLastDeliveryInfoShowsARefusalAndBackGivesTheGroupUp() throws Exception {
         ShopServer server = TestServer.start();
-        JsonObject group = new JsonObject();
-        group.addProperty("id", 1000);
-        group.add("lines", new JsonArray());
-        server.state.getAsJsonArray("orderGroups").add(group);
-        CheckoutResponseModel response = new Gson().fromJson("{'id': 1000, 'paymentOptions': ['COD'], 'buyer': {'deliveryInfo': {"
-                + "'contactName': 'Lan', 'phoneNumber': '+84901234567', 'address': '1 Dinh Tien Hoang', 'locationCode': 'VN-HN',"
-                + "'districtCode': 'VN-HN-HK', 'wardCode': 'VN-HN-HK-HT'}}}", CheckoutResponseModel.class);
-        ShoppingCartCheckoutActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), ShoppingCartCheckoutActivity.class)
-                .putExtra(ShoppingCartCheckoutActivity.CHECKOUT_RESPONSE, response));
+        addLine(server, "productCart", 1, 11, 111, 2);
+        JsonObject order = new Gson().fromJson("{'id': 900, 'deliveryInfo': {'contactName': 'Lan', 'phoneNumber': '+84901234567',"
+                + " 'address': '1 Dinh Tien Hoang', 'locationCode': 'VN-HN', 'districtCode': 'VN-HN-HK', 'wardCode': 'VN-HN-HK-HT'}}", JsonObject.class);
+        server.state.getAsJsonArray("orders").add(order);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        TestServer.settle();
+        view(find(main, ProductShoppingCartFragment.class), R.id.llContinue).performClick();
+        TestServer.settle();
+        ShoppingCartCheckoutActivity activity = start(shadowOf(main).getNextStartedActivity());
         PagePaymentMethodFragment page = find(activity, PagePaymentMethodFragment.class);
+        assertEquals("Lan", ((BeecowEditTextView) view(page, R.id.fragment_page_shopping_cart_payment_method_input_name)).getText());
         assertEquals("0901234567", ((BeecowEditTextView) view(page, R.id.fragment_page_shopping_cart_payment_method_input_phone)).getText());
+        assertEquals("1 Dinh Tien Hoang", ((BeecowEditTextView) view(page, R.id.fragment_page_shopping_cart_payment_method_address)).getText());
         assertEquals("Ha Noi/Hoan Kiem/Hang Trong", text(page, R.id.fragment_page_shopping_cart_payment_method_city) + "/" + text(page, R.id.fragment_page_shopping_cart_payment_method_district) + "/" + text(page, R.id.fragment_page_shopping_cart_payment_method_ward));
 
         // MoMo is not among the shop's options: the server refuses it and its message shows.

@@ -36,6 +36,7 @@ import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartItemMo
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.model.ShoppingCartListItemData;
 import com.renrato.gosell.ui.modules.tabs.cart.checkout.order_summary.OrderSummaryView2;
 import com.renrato.gosell.ui.modules.tabs.cart.dialog.ApplyDiscountDialog;
+import com.renrato.gosell.ui.modules.tabs.cart.main_tab_cart.MainTabCartFragment;
 import com.renrato.gosell.ui.modules.tabs.home.model.WholesaleItem;
 import com.renrato.gosell.ui.modules.tabs.home.widget.OnOneClickListener;
 import com.renrato.gosell.ui.widget.GoSellToast;
@@ -88,6 +89,7 @@ public abstract class BaseShoppingCartFragment extends BaseFragment {
     private double membershipDiscount;
     private double vat;
     private String currency = "đ";
+    private boolean loaded;
 
     /**
      * Asks the server for the cart's lines; the answer goes to bindCart.
@@ -107,6 +109,7 @@ public abstract class BaseShoppingCartFragment extends BaseFragment {
     protected void initCart(RecyclerView list, SwipeRefreshLayout refresh, View empty, View bottom, View checkoutButton,
                             TextView total, ShoppingCartAdapter.Listener listener) {
         refreshLayout = refresh;
+        loaded = false;
         emptyView = empty;
         bottomBar = bottom;
         tvTotalView = total;
@@ -211,6 +214,21 @@ public abstract class BaseShoppingCartFragment extends BaseFragment {
         emptyView.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
         bottomBar.setVisibility(mData.isEmpty() ? View.GONE : View.VISIBLE);
         checkChosenLines();
+        // On the Cart tab, each bind after the first hands the quantities, added up as the count
+        // request adds them, to the tab. The first runs beside the tab's own count request.
+        if (loaded && getParentFragment() instanceof MainTabCartFragment) {
+            int count = 0;
+            for (ShoppingCartItemModel item : items) {
+                count += item.getQuantity();
+            }
+            MainTabCartFragment cartTab = (MainTabCartFragment) getParentFragment();
+            if (this instanceof ProductShoppingCartFragment) {
+                cartTab.setProductItemCount(count);
+            } else {
+                cartTab.setServiceItemCount(count);
+            }
+        }
+        loaded = true;
     }
 
     /**

@@ -69,28 +69,41 @@ public class MainTabCartFragmentTest {
     public void cartTabShowsBothCountsOnTheStripAndTheBadge() throws Exception {
         ShopServer server = TestServer.start();
         addLine(server, "productCart", 1, 11, 111, 2);
+        addLine(server, "productCart", 3, 12, 0, 1);
         addLine(server, "bookingCart", 2, 21, 0, 1);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         TestServer.settle();
 
         MainTabCartFragment cart = find(activity, MainTabCartFragment.class);
-        assertEquals(3, cartBadge(activity).getNumber());
+        assertEquals(4, cartBadge(activity).getNumber());
         assertEquals(View.VISIBLE, cart.tabContainer.getVisibility());
         assertEquals(View.GONE, cart.emptyLayout.getVisibility());
-        assertEquals("PRODUCTS (2)", cart.mTabLayout.getTabAt(0).getText().toString());
+        assertEquals("PRODUCTS (3)", cart.mTabLayout.getTabAt(0).getText().toString());
         assertEquals("SERVICES (1)", cart.mTabLayout.getTabAt(1).getText().toString());
 
-        // A line deleted on the Cart tab: coming back to the tab shows the cart as the server holds it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((RecyclerView) find(activity, ProductShoppingCartFragment.class).getView().findViewById(R.id.fragment_product_shopping_cart_rc_list)).getChildAt(0).findViewById(R.id.item_shopping_cart_btn_delete).performClick();
-        TestServer.settle();
+        // Lines deleted on the Cart tab: its title and badge follow at once.
+        deleteFirstProductLine(activity);
+        assertEquals("PRODUCTS (1)", cart.mTabLayout.getTabAt(0).getText().toString());
+        assertEquals(2, cartBadge(activity).getNumber());
+        deleteFirstProductLine(activity);
+        assertEquals(1, cartBadge(activity).getNumber());
+        assertEquals(View.GONE, cart.tabContainer.getVisibility());
+        assertEquals(1, cart.mViewPager.getCurrentItem());
+
+        // A line added elsewhere: coming back to the tab shows the cart as the server holds it.
+        addLine(server, "productCart", 4, 11, 111, 2);
         BottomNavigationView navigation = activity.findViewById(R.id.activity_main_bottom_navigation);
         navigation.setSelectedItemId(R.id.navigation_home);
         navigation.setSelectedItemId(R.id.navigation_cart);
         TestServer.settle();
-        assertEquals(1, cartBadge(activity).getNumber());
-        assertEquals(View.GONE, cart.tabContainer.getVisibility());
-        assertEquals(1, cart.mViewPager.getCurrentItem());
+        assertEquals(3, cartBadge(activity).getNumber());
+        assertEquals(View.VISIBLE, cart.tabContainer.getVisibility());
+    }
+
+    private static void deleteFirstProductLine(MainActivity activity) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((RecyclerView) find(activity, ProductShoppingCartFragment.class).getView().findViewById(R.id.fragment_product_shopping_cart_rc_list)).getChildAt(0).findViewById(R.id.item_shopping_cart_btn_delete).performClick();
+        TestServer.settle();
     }
 
     @Test

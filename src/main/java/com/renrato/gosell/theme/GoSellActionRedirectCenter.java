@@ -24,8 +24,8 @@ import retrofit2.Response;
 
 /**
  * Process-wide singleton that turns a destination type and value into an activity launch. It
- * launches from the last BaseActivity it was given when there is one, and otherwise from the last
- * plain Context.
+ * launches from the last BaseActivity it was given while that one is alive, and otherwise from the
+ * last plain Context.
  */
 public class GoSellActionRedirectCenter {
     public static final String DESTINATION_PAGE = "PAGE";
@@ -54,8 +54,8 @@ public class GoSellActionRedirectCenter {
 
     /**
      * A BaseActivity replaces the held activity and any other Context replaces the held context.
-     * The activity is not cleared here, so after one activity has been given, later launches still
-     * start from it.
+     * The activity is not cleared here, so until it is destroyed, later launches still start from
+     * it.
      */
     public static GoSellActionRedirectCenter getInstance(Context context) {
         if (instance == null) {
@@ -67,6 +67,15 @@ public class GoSellActionRedirectCenter {
             instance.context = context;
         }
         return instance;
+    }
+
+    /**
+     * Called when an activity is destroyed, so the held activity is let go and no longer used.
+     */
+    public static void release(BaseActivity baseActivity) {
+        if (instance != null && instance.mBaseActivity == baseActivity) {
+            instance.mBaseActivity = null;
+        }
     }
 
     /**

@@ -71,7 +71,7 @@ public class MainTabHomeViewModel extends ViewModel {
                         String type;
                         try {
                             // The error message is parsed as JSON. Text that is not JSON throws,
-                            // is caught below, and no error event is posted.
+                            // is caught below, and a general error event is posted.
                             JSONObject jsonObject = new JSONObject(restError.getMessage());
                             type = jsonObject.optString("message");
                             // With no "message" key or an empty one, nothing is posted.
@@ -80,8 +80,8 @@ public class MainTabHomeViewModel extends ViewModel {
                             AddToCartError addToCartError = new AddToCartError();
                             addToCartError.setType(type);
                             if (type.equals("error.shopCartItem.quantity.invalid")) {
-                                // A missing "params" object throws and drops the event. Missing
-                                // numeric fields inside it become 0 through optLong.
+                                // A missing "params" object throws and posts the general error.
+                                // Missing numeric fields inside it become 0 through optLong.
                                 JSONObject params = jsonObject.getJSONObject("params");
                                 addToCartError.setItemId(params.optLong("itemId"));
                                 addToCartError.setQuantity(params.optLong("quantity"));
@@ -114,6 +114,10 @@ public class MainTabHomeViewModel extends ViewModel {
                             liveDataAddToCartError.postValue(new MutableLiveDataEvent<>(addToCartError));
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            AddToCartError addToCartError = new AddToCartError();
+                            restError.setMessage(AppUtils.getString(R.string.error_toast_something_went_wrong));
+                            addToCartError.setRestError(restError);
+                            liveDataAddToCartError.postValue(new MutableLiveDataEvent<>(addToCartError));
                         }
                     }
                 });

@@ -1,5 +1,6 @@
 package com.renrato.gosell.theme;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ShopServer;
 
@@ -58,6 +61,16 @@ public class GoSellActionRedirectCenterTest {
 
         center.clickWithDestination("Title", "PRODUCT", "");
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Once the activity is gone, a launch starts from the context given after it.
+        ActivityController<ServiceDetailActivity> other = Robolectric.buildActivity(ServiceDetailActivity.class).setup();
+        GoSellActionRedirectCenter.getInstance(other.get());
+        other.pause().stop().destroy();
+        Application application = RuntimeEnvironment.getApplication();
+        GoSellActionRedirectCenter.getInstance(application).clickWithDestination("Title", "SERVICE", "21");
+        intent = shadowOf(application).getNextStartedActivity();
+        assertEquals(ServiceDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
     }
 
     @Test

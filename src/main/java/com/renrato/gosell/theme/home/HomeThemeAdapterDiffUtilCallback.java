@@ -46,7 +46,8 @@ public class HomeThemeAdapterDiffUtilCallback extends DiffUtil.Callback {
 	@Override
 	public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 		if (oldComponents.size() >= oldItemPosition && newComponents.size() >= newItemPosition) {
-			return are2ComponentTheSame(oldComponents.get(oldItemPosition), newComponents.get(newItemPosition));
+			return are2ComponentTheSame(oldComponents.get(oldItemPosition), newComponents.get(newItemPosition))
+					&& AppUtils.compareTwoObjects(oldComponents.get(oldItemPosition).getData(), newComponents.get(newItemPosition).getData());
 		}
 		return false;
 	}
@@ -57,9 +58,9 @@ public class HomeThemeAdapterDiffUtilCallback extends DiffUtil.Callback {
 			return false;
 		}
 		
-		// A matching component code counts as the same item without comparing data. Otherwise the
-		// key is id + "/" + title, for example id 5 and title "Banner" give "5/Banner". Only when
-		// the keys match is the data compared.
+		// A matching component code counts as the same item, and areContentsTheSame then compares
+		// the data. Otherwise the key is id + "/" + title, for example id 5 and title "Banner" give
+		// "5/Banner". Only when the keys match is the data compared.
 		if (component.getComponentCode().equals(component1.getComponentCode())) {
 			return true;
 		} else if ((component.getComponentId() + "/" + component.getComponentTitle()).equals(component1.getComponentId() + "/" + component1.getComponentTitle())) {

@@ -84,19 +84,20 @@ public class CountDownTimerView extends LinearLayout {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CountDownTimerView);
         backgroundColor = typedArray.getColor(0, getResources().getColor(R.color.transparent));
         strokeColor = typedArray.getColor(1, getResources().getColor(R.color.colorBlack));
+        typedArray.recycle();
 
         // The container backgrounds in the layout must be GradientDrawables, or this cast throws
-        // ClassCastException.
-        GradientDrawable hourDrawable = (GradientDrawable) llHourContainer.getBackground();
+        // ClassCastException. Each is mutated so that other timer views keep their own colours.
+        GradientDrawable hourDrawable = (GradientDrawable) llHourContainer.getBackground().mutate();
         hourDrawable.setColor(backgroundColor);
         // The border is 1dp, converted to pixels for this display.
         hourDrawable.setStroke(AppUtils.dpToPixel(1, getContext()), strokeColor);
 
-        GradientDrawable minuteDrawable = (GradientDrawable) llMinuteContainer.getBackground();
+        GradientDrawable minuteDrawable = (GradientDrawable) llMinuteContainer.getBackground().mutate();
         minuteDrawable.setColor(backgroundColor);
         minuteDrawable.setStroke(AppUtils.dpToPixel(1, getContext()), strokeColor);
 
-        GradientDrawable secondDrawable = (GradientDrawable) llSecondContainer.getBackground();
+        GradientDrawable secondDrawable = (GradientDrawable) llSecondContainer.getBackground().mutate();
         secondDrawable.setColor(backgroundColor);
         secondDrawable.setStroke(AppUtils.dpToPixel(1, getContext()), strokeColor);
 

@@ -1,5 +1,7 @@
 package com.renrato.gosell.ui.widget;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,9 +116,9 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
 
     public boolean isTop() {
         int firstItem = mLinearLayoutManager.findFirstVisibleItemPosition();
-        // The first visible item must be laid out, because an empty or unlaid list gives no view
-        // here.
-        return mLinearLayoutManager.findViewByPosition(firstItem).getTop() >= getToolbarHeight() && firstItem == 0;
+        // An empty or unlaid list has no first view, and counts as not at the top.
+        View firstView = mLinearLayoutManager.findViewByPosition(firstItem);
+        return firstView != null && firstView.getTop() >= getToolbarHeight() && firstItem == 0;
     }
 
     /**

@@ -39,15 +39,25 @@ public class HomeThemeAdapterTest {
         list.setAdapter(adapter);
 
         List<Integer> inserted = new ArrayList<>();
+        List<Integer> changed = new ArrayList<>();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
                 inserted.add(positionStart);
             }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                changed.add(positionStart);
+            }
         });
         // The same banner stays; a menu always counts as new.
         adapter.updateNewData(Arrays.asList(banner, menu));
         assertEquals(Arrays.asList(1), inserted);
+        assertEquals(Arrays.asList(), changed);
+        // The banner's new data redraws its row.
+        adapter.updateNewData(Arrays.asList(new ThemeComponent(1, "BANNER", 5, "Banner", "image-2"), menu));
+        assertEquals(Arrays.asList(0), changed);
 
         adapter.removeComponent("BANNER");
         shadowOf(getMainLooper()).idle();

@@ -197,8 +197,8 @@ public class GeneralFragmentContainerActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // The fragment handles back first, and the activity closes only when it returns false.
-        // With no fragment, back is ignored.
-        if (mFragment != null && !mFragment.onFragmentBackPress()) {
+        // With no fragment, the activity closes.
+        if (mFragment == null || !mFragment.onFragmentBackPress()) {
             finishActivityWithAnimation();
         }
     }

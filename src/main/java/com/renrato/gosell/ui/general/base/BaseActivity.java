@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.renrato.gosell.GoSellApplication;
 import com.renrato.gosell.R;
+import com.renrato.gosell.theme.GoSellActionRedirectCenter;
 import com.renrato.gosell.ui.modules.tabs.home.model.GSMobileThemeConfigModel;
 
 /**
@@ -114,6 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         hideLoadingDialog();
+        GoSellActionRedirectCenter.release(this);
         super.onDestroy();
     }
 

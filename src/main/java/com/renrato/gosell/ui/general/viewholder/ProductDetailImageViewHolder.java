@@ -47,11 +47,13 @@ public class ProductDetailImageViewHolder extends BaseViewMultipleHolder {
 
         List<AmazonImageModel> lstImages = productModel.getLstImages();
         // The list must be non-null. An empty list shows the placeholder instead of the pager, and
-        // the adapter is not updated in that branch.
+        // the adapter is not updated in that branch. Any other list shows the pager again.
         if (lstImages.size() <= 0) {
             mImagePlaceHolder.setVisibility(View.VISIBLE);
             productImages.setVisibility(View.GONE);
         } else {
+            mImagePlaceHolder.setVisibility(View.GONE);
+            productImages.setVisibility(View.VISIBLE);
             adapter.setDatas(lstImages);
             if (productModel.isBeecowSuggest()) {
                 mIconBeecowSuggest.setVisibility(View.VISIBLE);

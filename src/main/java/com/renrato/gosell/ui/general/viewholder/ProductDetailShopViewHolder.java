@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -52,9 +55,13 @@ public class ProductDetailShopViewHolder extends BaseViewMultipleHolder {
 
     public ProductDetailShopViewHolder(BaseActivity activity, View view, MultipleTypesAdapter.ItemSelected listener) {
         super(activity, view, listener);
-        // Registers on every construction. The only unregister in this class is in
-        // onLoginSuccessEvent.
+        // Registers on every construction, and unregisters in onLoginSuccessEvent or when the
+        // activity is destroyed.
         EventBus.getDefault().register(this);
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY)
+                EventBus.getDefault().unregister(this);
+        });
     }
 
     /**
@@ -84,16 +91,19 @@ public class ProductDetailShopViewHolder extends BaseViewMultipleHolder {
             imgShop.loadImage(mAuthor.getAvatarImage());
 
             // The match ignores case, and getType must be non-null. For USER authors the rating
-            // and payment policy are hidden.
+            // and payment policy are hidden, and for any other author shown.
             if (mAuthor.getType().equalsIgnoreCase("USER")) {
                 mTxtRating.setVisibility(View.GONE);
                 mTxtPaymentPolicy.setVisibility(View.GONE);
+            } else {
+                mTxtRating.setVisibility(View.VISIBLE);
+                mTxtPaymentPolicy.setVisibility(View.VISIBLE);
             }
         }
 
-        // Chat is hidden when the author id equals the viewer's store id, or when the author hides
-        // chat. Otherwise it is shown.
-        if (mAuthor.getUserId() == getStoreId()) {
+        // Chat is hidden when no author is bound, when the author id equals the viewer's store id,
+        // or when the author hides chat. Otherwise it is shown.
+        if (mAuthor == null || mAuthor.getUserId() == getStoreId()) {
             mBtnChat.setVisibility(View.GONE);
         } else {
             if (mAuthor.getHideChat()) {

@@ -16,6 +16,7 @@ import com.renrato.gosell.TestServer;
 import com.renrato.gosell.ui.general.cache.GoSellCacheHelper;
 import com.renrato.gosell.ui.modules.messenger.model.GoSellUser;
 import com.renrato.gosell.ui.modules.profile.account.login.LoginOrCreateAccountActivity;
+import com.renrato.gosell.ui.modules.tabs.home.model.GSProductModel;
 import com.renrato.gosell.ui.modules.tabs.home.subs.activity_market_info_detail.ModulesInformationDetail;
 import com.renrato.gosell.ui.modules.tabs.home.widget.MarketSquareViewPager;
 import com.renrato.gosell.utils.AppUtils;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.ShopServer;
@@ -68,7 +70,11 @@ public class ItemDetailsActivityTest {
         click(activity, R.id.product_detail_content_include_tabs_3);
         RecyclerView similar = (RecyclerView) find(activity.similarItems, RecyclerView.class);
         assertEquals(4, similar.getAdapter().getItemCount());
-        assertEquals(7, ((RecyclerView) find(activity.sameShopItems, RecyclerView.class)).getAdapter().getItemCount());
+        RecyclerView sameShop = (RecyclerView) find(activity.sameShopItems, RecyclerView.class);
+        assertEquals(7, sameShop.getAdapter().getItemCount());
+        // A later delivery replaces the shop's products instead of adding to them.
+        activity.onLoadSameStoreItemsSuccess(Arrays.asList(new GSProductModel(), new GSProductModel()));
+        assertEquals(2, sameShop.getAdapter().getItemCount());
         similar.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(12, next.getLongExtra("Detail_ItemId", 0));

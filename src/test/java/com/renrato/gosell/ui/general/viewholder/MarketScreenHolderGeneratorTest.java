@@ -1,5 +1,6 @@
 package com.renrato.gosell.ui.general.viewholder;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -13,15 +14,19 @@ import com.renrato.gosell.ui.modules.tabs.home.model.BaseMarketModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.GSProductModel;
 import com.renrato.gosell.ui.modules.tabs.home.model.ProductReviewModel;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarketScreenHolderGeneratorTest {
@@ -56,6 +61,32 @@ public class MarketScreenHolderGeneratorTest {
         assertEquals(ProductOrderViewHolder.class, generator.createHolderByType(activity, parent, 1, 800, null).getClass());
         assertNull(generator.createHolderByType(activity, parent, 3, 200, null));
         assertNull(generator.createHolderByType(activity, parent, 9, 300, null));
+    }
+
+    @Test
+    public void productDetailHoldersFollowEachBindAndLeaveTheBusWithTheirScreen() throws Exception {
+        TestServer.start();
+        ActivityController<ServiceDetailActivity> controller = Robolectric.buildActivity(ServiceDetailActivity.class).setup();
+        BaseActivity activity = controller.get();
+        TestServer.settle();
+        FrameLayout parent = new FrameLayout(activity);
+        MarketScreenHolderGenerator generator = MarketScreenHolderGenerator.getInstance();
+
+        // A holder first bound to a product without images shows the pager for one with images.
+        ProductDetailImageViewHolder images = (ProductDetailImageViewHolder) generator.createHolderByType(activity, parent, 9, 500, null);
+        images.bindView(new BaseMarketModel(gson.fromJson("{\"lstImages\": []}", GSProductModel.class)));
+        assertEquals(View.VISIBLE, images.mImagePlaceHolder.getVisibility());
+        images.bindView(new BaseMarketModel(gson.fromJson("{\"lstImages\": [{}]}", GSProductModel.class)));
+        assertEquals(View.VISIBLE, images.productImages.getVisibility());
+        assertEquals(View.GONE, images.mImagePlaceHolder.getVisibility());
+
+        // With no author there is no one to chat with.
+        ProductDetailShopViewHolder shop = (ProductDetailShopViewHolder) generator.createHolderByType(activity, parent, 11, 500, null);
+        shop.bindView(new BaseMarketModel((Object) null));
+        assertEquals(View.GONE, shop.mBtnChat.getVisibility());
+        assertTrue(EventBus.getDefault().isRegistered(shop));
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(shop));
     }
 
     private static String shown(BaseViewMultipleHolder holder, BaseMarketModel item) {

@@ -65,17 +65,17 @@ public class ItemDetail_SimilarItems extends RelativeLayout {
     }
 
     /**
-     * model must be a BaseMarketModel. items is cleared only when a banner is present; otherwise
-     * getDataList is appended to what earlier calls left in it.
+     * model must be a BaseMarketModel. items is cleared on every call, so it holds only this
+     * model's banner and data list.
      */
     public void bindView(IBaseItem model) {
         BaseMarketModel marketModel = (BaseMarketModel) model;
+        items.clear();
         if (marketModel.getBanner() != null) {
             // The banner is carried by a GSProductModel holding only the banner, at index 0 ahead
             // of the data list.
             GSProductModel productModel = new GSProductModel();
             productModel.setBanner(marketModel.getBanner());
-            items.clear();
             items.add(productModel);
         }
 
@@ -93,8 +93,8 @@ public class ItemDetail_SimilarItems extends RelativeLayout {
         dealProductItemAdapter.setItemSize(AppUtils.dpToPixel(120.0F, getContext()),
                 AppUtils.dpToPixel(200.0F, getContext()));
 
-        // 12dp passed as both spacing arguments of the divider.
-        rcList.addItemDecoration(
+        // 12dp passed as both spacing arguments of the divider, added on the first call only.
+        if (rcList.getItemDecorationCount() == 0) rcList.addItemDecoration(
                 new HorizontalDividerItemDecoration(AppUtils.dpToPixel(12.0F, getContext()),
                         AppUtils.dpToPixel(12.0F, getContext())));
         rcList.setLayoutManager(layoutManager);

@@ -6,11 +6,13 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrato.gosell.R;
 import com.renrato.gosell.TestServer;
 import com.renrato.gosell.ui.general.item_details.ItemDetailsActivity;
+import com.renrato.gosell.ui.widget.EndlessRecyclerOnScrollListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +70,8 @@ public class CombineSearchActivityTest {
         TestServer.settle();
         assertEquals(View.VISIBLE, activity.llNoResultFound.getVisibility());
         assertEquals(0, activity.mRvSearchResults.getAdapter().getItemCount());
+        // The empty list is not at the top, since it has no first row.
+        assertFalse(new EndlessRecyclerOnScrollListener((LinearLayoutManager) activity.mRvSearchResults.getLayoutManager()) {}.isTop());
     }
 
     private static String text(RecyclerView list, int position, int id) {

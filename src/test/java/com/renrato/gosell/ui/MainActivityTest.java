@@ -1,10 +1,12 @@
 package com.renrato.gosell.ui;
 
+import android.os.Parcel;
 import android.view.View;
 
 import com.renrato.gosell.GoSellApplication;
 import com.renrato.gosell.R;
 import com.renrato.gosell.TestServer;
+import com.renrato.gosell.ui.modules.tabs.home.model.GSStoreInfoModel;
 import com.renrato.gosell.utils.AppUtils;
 
 import org.junit.Test;
@@ -15,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +27,13 @@ public class MainActivityTest {
         // The manifest's application read the settings and cached a guest user.
         assertTrue(RuntimeEnvironment.getApplication() instanceof GoSellApplication);
         assertEquals(1001, GoSellApplication.getInstance().getMobileThemeConfigs().getShopId());
-        assertNotNull(GoSellApplication.getInstance().getStoreInfo());
+        GSStoreInfoModel store = GoSellApplication.getInstance().getStoreInfo();
+        // The store info keeps its address list through a parcel, as in an intent.
+        store.setAddressList("12 Le Loi");
+        Parcel parcel = Parcel.obtain();
+        store.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("12 Le Loi", GSStoreInfoModel.CREATOR.createFromParcel(parcel).getAddressList());
         assertFalse(AppUtils.getGoSellUserCache().isLogged());
         assertEquals("VN", AppUtils.getGoSellUserCache().getCountryCode());
 

@@ -29,6 +29,7 @@ import com.renrato.gosell.ui.modules.barcode.model.CustomerProfileModel;
 import com.renrato.gosell.ui.modules.messenger.model.GoSellUser;
 import com.renrato.gosell.ui.modules.tabs.home.widget.OnOneClickListener;
 import com.renrato.gosell.ui.widget.FontTextView;
+import com.renrato.gosell.ui.widget.GoSellToast;
 import com.renrato.gosell.utils.AppUtils;
 import com.renrato.gosell.utils.LogUtils;
 import com.renrato.gosell.utils.StringUtils;
@@ -113,8 +114,8 @@ public class MyBarcodeActivity extends BaseActivity {
                     .subscribe(new BeeCowResponse<Response<CustomerProfileModel>>() {
                         @Override
                         public void onData(Response<CustomerProfileModel> customerProfile) {
-                            // A failed or empty response leaves the barcode blank, and onError
-                            // does nothing either.
+                            // An empty response leaves the barcode blank, and onError says the
+                            // profile could not be loaded.
                             if (customerProfile.isSuccessful() && customerProfile.body() != null) {
                                 String id = String.valueOf(customerProfile.body().getId());
                                 GoSellUser goSellUser = AppUtils.getGoSellUserCache();
@@ -126,7 +127,7 @@ public class MyBarcodeActivity extends BaseActivity {
 
                         @Override
                         public void onError(RestError error) {
-
+                            GoSellToast.shortMessage(R.string.error_toast_something_went_wrong);
                         }
                     });
         }

@@ -40,6 +40,7 @@ import com.renrato.gosell.ui.widget.GoSellToast;
 import com.renrato.gosell.ui.widget.ImageCardView;
 import com.renrato.gosell.utils.AppUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
@@ -90,6 +91,8 @@ public class BarCodeScannerFragment extends BaseFragment {
     private BarCodeScannerDelegate scanResultDelegate = null;
     private String scanReason = SCANNING_FOR_PRODUCT_DETAIL;
     private SearchProductModel productScanned = null;
+    private Disposable searchDisposable;
+    private Handler rearmHandler = new Handler();
 
     /**
      * The callback handles one result per decodeSingle call. After each hit the scanner stays idle
@@ -146,6 +149,15 @@ public class BarCodeScannerFragment extends BaseFragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        // A lookup still in flight and a pending re-arm are dropped with the screen.
+        if (searchDisposable != null)
+            searchDisposable.dispose();
+        rearmHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     ////////////////////////////
     /// Request access Camera
     ////////////////////////////
@@ -175,10 +187,10 @@ public class BarCodeScannerFragment extends BaseFragment {
         // The loading spinner shows and the product card hides until onSuccess or onError runs.
         showLoadingProgress();
 
-        GoSellApi.getGoSellService().searchProductByBarCode(GoSellApplication.getInstance().getMobileThemeConfigs().getShopId(),
+        searchDisposable = GoSellApi.getGoSellService().searchProductByBarCode(GoSellApplication.getInstance().getMobileThemeConfigs().getShopId(),
                 barCode, isGetAll, includeVariation)
                 .compose(RxFunctions.applyIOSchedulersSingle())
-                .subscribe(new DisposableSingleObserver<Response<List<SearchProductModel>>>() {
+                .subscribeWith(new DisposableSingleObserver<Response<List<SearchProductModel>>>() {
                     @Override
                     public void onSuccess(Response<List<SearchProductModel>> response) {
                         hideLoadingProgress();
@@ -402,14 +414,16 @@ public class BarCodeScannerFragment extends BaseFragment {
     }
 
     /**
-     * Scanning re-arms after 1000 ms, leaving a one-second gap before the next read.
+     * Scanning re-arms after 1000 ms, leaving a one-second gap before the next read. The camera is
+     * resumed only while the fragment is; otherwise onResume resumes it.
      */
     private void startBarcodeScannerDelay() {
-        new Handler().postDelayed(new Runnable() {
+        rearmHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
-                    vBarcodeScanner.resume();
+                    if (isResumed())
+                        vBarcodeScanner.resume();
                     startBarcodeScanner();
                 } catch (Exception e) {
                 }

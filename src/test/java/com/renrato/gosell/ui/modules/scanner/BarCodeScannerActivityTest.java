@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -26,15 +27,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import stubserver.ShopServer;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,11 +68,16 @@ public class BarCodeScannerActivityTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
     }
 
+    private static void scan(BarCodeScannerActivity activity, String text) throws Exception {
+        send(activity, text);
+        TestServer.settle();
+    }
+
     /**
      * Draws the text as a CODE_128 image, decodes it with zxing and hands the result to the scanner
      * view as its decoder thread does; the view passes it on only while a scan is armed.
      */
-    private static void scan(BarCodeScannerActivity activity, String text) throws Exception {
+    private static void send(BarCodeScannerActivity activity, String text) throws Exception {
         BitMatrix matrix = new MultiFormatWriter().encode(text, BarcodeFormat.CODE_128, 400, 60);
         int[] pixels = new int[400 * 60];
         for (int i = 0; i < pixels.length; i++) {
@@ -78,7 +89,7 @@ public class BarCodeScannerActivityTest {
         field.setAccessible(true);
         Handler handler = (Handler) field.get(fragment(activity).vBarcodeScanner);
         Message.obtain(handler, com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget();
-        TestServer.settle();
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -112,6 +123,35 @@ public class BarCodeScannerActivityTest {
         assertEquals("Denim Jeans", fragment.tvProductName.getText().toString());
         assertEquals(View.GONE, fragment.tvDiscount.getVisibility());
         assertEquals("450000 VND", fragment.tvProductPrice.getText().toString());
+    }
+
+    @Test
+    public void aPausedScannerKeepsItsCameraClosedAndAClosedOneDropsItsLookup() throws Exception {
+        ShopServer server = TestServer.start();
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BarCodeScannerActivity.class)
+                .putExtra(BarCodeScannerFragment.KEY_PARAM_REASON, BarCodeScannerFragment.SCANNING_FOR_REVIEW_PRODUCT);
+        ActivityController<BarCodeScannerActivity> controller = Robolectric.buildActivity(BarCodeScannerActivity.class, intent).setup();
+        BarCodeScannerFragment fragment = fragment(controller.get());
+        // Paused before the re-arm after an unknown code, the camera opens again only on resume.
+        scan(controller.get(), "4006381333931");
+        controller.pause();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(fragment.vBarcodeScanner.getCameraInstance());
+        controller.resume();
+        scan(controller.get(), "8930000000012");
+        assertEquals("Denim Jeans", fragment.tvProductName.getText().toString());
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The server answers only once the screen is closed, and nothing shows.
+        int toasts = ShadowToast.shownToastCount();
+        synchronized (server) {
+            send(controller.get(), "4006381333931");
+            controller.pause().stop().destroy();
+        }
+        TestServer.settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -194,14 +194,14 @@ public class ServiceDetailViewModel extends ViewModel {
                 });
 
         // Cart counter is the sum of product and booking cart items
-        Single.zip(observableProduct, observableBooking, (productCount, bookingCount) -> {
+        compositeDisposable.add(Single.zip(observableProduct, observableBooking, (productCount, bookingCount) -> {
             // The sum is posted as a side effect. The returned empty string is discarded.
             shoppingCartCounterLiveData.postValue(productCount + bookingCount);
             return "";
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe());
     }
 
     public void getLoyaltySettings(long shopId) {

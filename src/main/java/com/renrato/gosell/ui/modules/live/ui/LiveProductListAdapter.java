@@ -102,9 +102,8 @@ public class LiveProductListAdapter extends RecyclerView.Adapter<LiveProductList
                     rivProductImage.loadImage(image);
                 }
 
-                // The comparison includes zero, so a discount of 0 still shows the struck-through
-                // old price and "-0%". Only negative values hide both views.
-                if (product.getDiscount() >= 0) {
+                // Only a discount above zero shows the struck-through old price and the percent.
+                if (product.getDiscount() > 0) {
                     tvOldPrice.setVisibility(View.VISIBLE);
                     tvDiscountPercent.setVisibility(View.VISIBLE);
                 }

@@ -32,7 +32,7 @@ public class LiveStreamFloatingWindowTest {
                 + "{\"displayName\": \"Lan\", \"content\": \"Hi\"}]", new TypeToken<List<LiveCommentModel>>() { }.getType());
         ((LiveCommentListAdapter) window.commentList.getAdapter()).setData(comments);
         List<GSProductModel> products = new Gson().fromJson("[{\"id\": 11, \"name\": \"Cotton T-Shirt\", \"orgPrice\": 150000,"
-                + "\"newPrice\": 120000, \"discount\": 20, \"currency\": \"VND\"}]", new TypeToken<List<GSProductModel>>() { }.getType());
+                + "\"newPrice\": 120000, \"discount\": 20, \"currency\": \"VND\"}, {\"id\": 12, \"discount\": 0}]", new TypeToken<List<GSProductModel>>() { }.getType());
         assertEquals(View.VISIBLE, window.productListEmpty.getVisibility());
         ((LiveProductListAdapter) window.productList.getAdapter()).setData(products);
         assertEquals(View.GONE, window.productListEmpty.getVisibility());
@@ -53,6 +53,10 @@ public class LiveStreamFloatingWindowTest {
         assertEquals("150,000 VND", product.tvOldPrice.getText().toString());
         assertTrue((product.tvOldPrice.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals("-20%", product.tvDiscountPercent.getText().toString());
+        // Without a discount there is no old price to strike through.
+        LiveProductListAdapter.ItemViewHolder undiscounted = bind(window.productList, 1);
+        assertEquals(View.GONE, undiscounted.tvOldPrice.getVisibility());
+        assertEquals(View.GONE, undiscounted.tvDiscountPercent.getVisibility());
     }
 
     @SuppressWarnings("unchecked")

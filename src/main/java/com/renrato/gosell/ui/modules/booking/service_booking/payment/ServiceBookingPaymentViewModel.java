@@ -170,6 +170,7 @@ public class ServiceBookingPaymentViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
+        disposable.dispose();
         super.onCleared();
     }
 }

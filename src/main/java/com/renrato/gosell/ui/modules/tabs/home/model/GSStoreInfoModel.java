@@ -219,6 +219,7 @@ public class GSStoreInfoModel implements Parcelable {
         zaloServiceListing = (String) in.readValue(String.class.getClassLoader());
         
         showTax = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        addressList = (String) in.readValue(String.class.getClassLoader());
     }
 
     public String getAddress() {
@@ -335,6 +336,7 @@ public class GSStoreInfoModel implements Parcelable {
         dest.writeValue(zaloServiceListing);
         
         dest.writeValue(showTax);
+        dest.writeValue(addressList);
     }
 
     public static final Creator<GSStoreInfoModel> CREATOR = new Creator<GSStoreInfoModel>() {

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
@@ -122,6 +123,23 @@ public class ShoppingCartCheckoutActivityTest {
         TestServer.settle();
         assertEquals(0, server.state.getAsJsonArray("orderGroups").size());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void opensWithoutACachedUserAndFillsTheLastDeliveryRegion() throws Exception {
+        ShopServer server = TestServer.start();
+        addLine(server, "productCart", 1, 11, 111, 2);
+        server.state.getAsJsonArray("orders").add(new Gson().fromJson("{'id': 900, 'deliveryInfo': {'contactName': 'Lan',"
+                + " 'locationCode': 'VN-HN', 'districtCode': 'VN-HN-HK', 'wardCode': 'VN-HN-HK-HT'}}", JsonObject.class));
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        TestServer.settle();
+        view(find(main, ProductShoppingCartFragment.class), R.id.llContinue).performClick();
+        TestServer.settle();
+        RuntimeEnvironment.getApplication().getSharedPreferences("social_cache", 0).edit().clear().commit();
+        PagePaymentMethodFragment page = find(start(shadowOf(main).getNextStartedActivity()), PagePaymentMethodFragment.class);
+        assertEquals("", ((BeecowEditTextView) view(page, R.id.fragment_page_shopping_cart_payment_method_input_name)).getText());
+        // With no user to tell the language, the names are the in-country ones.
+        assertEquals("Hà Nội/Hoàn Kiếm/Hàng Trống", text(page, R.id.fragment_page_shopping_cart_payment_method_city) + "/" + text(page, R.id.fragment_page_shopping_cart_payment_method_district) + "/" + text(page, R.id.fragment_page_shopping_cart_payment_method_ward));
     }
 
     private static ShoppingCartCheckoutActivity start(Intent intent) throws Exception {

@@ -269,13 +269,16 @@ public class PagePaymentMethodFragment extends BaseFragment implements PagePayme
     }
 
     private void initCountry() {
-        // Needs a cached user with a country code. Unlike initContactInfo, this method does not
-        // check for a null user.
-        String country = goSellUser.getCountryCode().toUpperCase();
-        // Keeps the code in its original case because it becomes the parent code for the city
-        // dialog.
-        this.countryCode = goSellUser.getCountryCode();
-        citySelectedCode = goSellUser.getLocationCode();
+        // A cached user needs a country code. Without a cached user, as in initContactInfo,
+        // nothing is taken from it.
+        String country = "";
+        if (goSellUser != null) {
+            country = goSellUser.getCountryCode().toUpperCase();
+            // Keeps the code in its original case because it becomes the parent code for the city
+            // dialog.
+            this.countryCode = goSellUser.getCountryCode();
+            citySelectedCode = goSellUser.getLocationCode();
+        }
 
         if (checkoutResponse != null && checkoutResponse.getBuyer() != null && checkoutResponse.getBuyer().getDeliveryInfo() != null) {
             // The checkout's delivery info overrides the user's own location. District and ward
@@ -349,10 +352,12 @@ public class PagePaymentMethodFragment extends BaseFragment implements PagePayme
         mDialog.setListener(new RegionAdapter.RegionSelectedListener() {
             @Override
             public void onSelected(ISO3166Model regionModel) {
-                // Picking the current city again does nothing and keeps the district and ward. A
-                // different city clears both, since they belong to the old city.
-                if (citySelectedCode != null && citySelectedCode.equalsIgnoreCase(regionModel.getCode()))
+                // Picking the current city again only closes the dialog and keeps the district and
+                // ward. A different city clears both, since they belong to the old city.
+                if (citySelectedCode != null && citySelectedCode.equalsIgnoreCase(regionModel.getCode())) {
+                    mDialog.dismiss();
                     return;
+                }
                 presenter.loadFirstDistrict(regionModel.getCode());
                 citySelectedCode = regionModel.getCode();
                 districtSelectedCode = "";
@@ -381,10 +386,12 @@ public class PagePaymentMethodFragment extends BaseFragment implements PagePayme
         mDialog.setListener(new RegionAdapter.RegionSelectedListener() {
             @Override
             public void onSelected(ISO3166Model regionModel) {
-                // Picking the current district again keeps the ward. A new district starts a
-                // ward-list load, whose callbacks clear the ward.
-                if (districtSelectedCode != null && districtSelectedCode.equalsIgnoreCase(regionModel.getCode()))
+                // Picking the current district again only closes the dialog and keeps the ward. A
+                // new district starts a ward-list load, whose callbacks clear the ward.
+                if (districtSelectedCode != null && districtSelectedCode.equalsIgnoreCase(regionModel.getCode())) {
+                    mDialog.dismiss();
                     return;
+                }
 
                 districtSelectedCode = regionModel.getCode();
                 mInputDistrict.setTextSelected(regionModel.getDisplayName());

@@ -46,8 +46,8 @@ public class HomeThemeAdapterDiffUtilCallback extends DiffUtil.Callback {
 	@Override
 	public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 		if (oldComponents.size() >= oldItemPosition && newComponents.size() >= newItemPosition) {
-			return are2ComponentTheSame(oldComponents.get(oldItemPosition), newComponents.get(newItemPosition))
-					&& AppUtils.compareTwoObjects(oldComponents.get(oldItemPosition).getData(), newComponents.get(newItemPosition).getData());
+			// Asked only for the same item, so only the data is left to compare.
+			return AppUtils.compareTwoObjects(oldComponents.get(oldItemPosition).getData(), newComponents.get(newItemPosition).getData());
 		}
 		return false;
 	}

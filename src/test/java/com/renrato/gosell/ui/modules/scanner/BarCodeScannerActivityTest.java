@@ -48,14 +48,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class BarCodeScannerActivityTest {
 
     /** Opens the scanner for the reason as a caller does, the camera already allowed or not yet. */
-    private static BarCodeScannerActivity open(String reason, boolean cameraAllowed) throws Exception {
+    private static ActivityController<BarCodeScannerActivity> open(String reason, boolean cameraAllowed) throws Exception {
         TestServer.start();
         if (cameraAllowed) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BarCodeScannerActivity.class)
                 .putExtra(BarCodeScannerFragment.KEY_PARAM_REASON, reason);
-        return Robolectric.buildActivity(BarCodeScannerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(BarCodeScannerActivity.class, intent).setup();
     }
 
     private static BarCodeScannerFragment fragment(BarCodeScannerActivity activity) {
@@ -94,7 +94,7 @@ public class BarCodeScannerActivityTest {
 
     @Test
     public void reviewShowsTheSeededProductsCardAndATapOpensItsDetail() throws Exception {
-        BarCodeScannerActivity activity = open(BarCodeScannerFragment.SCANNING_FOR_REVIEW_PRODUCT, true);
+        BarCodeScannerActivity activity = open(BarCodeScannerFragment.SCANNING_FOR_REVIEW_PRODUCT, true).get();
         BarCodeScannerFragment fragment = fragment(activity);
         assertEquals("Point the camera at a product's barcode", fragment.tvScanGuide.getText().toString());
         scan(activity, "8930000000011");
@@ -112,7 +112,7 @@ public class BarCodeScannerActivityTest {
 
     @Test
     public void anUnknownCodeShowsTheMessageAndScansAgain() throws Exception {
-        BarCodeScannerActivity activity = open(BarCodeScannerFragment.SCANNING_FOR_REVIEW_PRODUCT, true);
+        BarCodeScannerActivity activity = open(BarCodeScannerFragment.SCANNING_FOR_REVIEW_PRODUCT, true).get();
         BarCodeScannerFragment fragment = fragment(activity);
         scan(activity, "4006381333931");
         assertEquals("No product has this barcode.", ShadowToast.getTextOfLatestToast());
@@ -127,12 +127,9 @@ public class BarCodeScannerActivityTest {
 
     @Test
     public void aPausedScannerKeepsItsCameraClosedAndAClosedOneDropsItsLookup() throws Exception {
-        ShopServer server = TestServer.start();
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BarCodeScannerActivity.class)
-                .putExtra(BarCodeScannerFragment.KEY_PARAM_REASON, BarCodeScannerFragment.SCANNING_FOR_REVIEW_PRODUCT);
-        ActivityController<BarCodeScannerActivity> controller = Robolectric.buildActivity(BarCodeScannerActivity.class, intent).setup();
+        ActivityController<BarCodeScannerActivity> controller = open(BarCodeScannerFragment.SCANNING_FOR_REVIEW_PRODUCT, true);
+        ShopServer server = TestServer.start();
         BarCodeScannerFragment fragment = fragment(controller.get());
         // Paused before the re-arm after an unknown code, the camera opens again only on resume.
         scan(controller.get(), "4006381333931");
@@ -156,7 +153,7 @@ public class BarCodeScannerActivityTest {
 
     @Test
     public void scanningForABarcodeReturnsItsTextOnceTheCameraIsAllowed() throws Exception {
-        BarCodeScannerActivity activity = open(BarCodeScannerFragment.SCANNING_FOR_BARCODE, false);
+        BarCodeScannerActivity activity = open(BarCodeScannerFragment.SCANNING_FOR_BARCODE, false).get();
         answer(activity, PackageManager.PERMISSION_GRANTED);
         scan(activity, "GS-2024-0042");
 
@@ -167,7 +164,7 @@ public class BarCodeScannerActivityTest {
 
     @Test
     public void scanningForProductDetailReturnsTheProductEvenSoldOut() throws Exception {
-        BarCodeScannerActivity activity = open(BarCodeScannerFragment.SCANNING_FOR_PRODUCT_DETAIL, true);
+        BarCodeScannerActivity activity = open(BarCodeScannerFragment.SCANNING_FOR_PRODUCT_DETAIL, true).get();
         scan(activity, "8930000000013");
 
         SearchProductModel product = shadowOf(activity).getResultIntent().getParcelableExtra(BarCodeScannerFragment.SCANNING_FOR_PRODUCT_DETAIL);
@@ -177,7 +174,7 @@ public class BarCodeScannerActivityTest {
 
     @Test
     public void aDeniedCameraShowsItsToastAndScansNothing() throws Exception {
-        BarCodeScannerActivity activity = open(BarCodeScannerFragment.SCANNING_FOR_BARCODE, false);
+        BarCodeScannerActivity activity = open(BarCodeScannerFragment.SCANNING_FOR_BARCODE, false).get();
         answer(activity, PackageManager.PERMISSION_DENIED);
         assertEquals("Allow the camera to scan barcodes.", ShadowToast.getTextOfLatestToast());
 

@@ -179,7 +179,7 @@ public class GoSellApi {
     public interface MarketService {
 
         @POST("api/cart/items")
-        Single<Response<ShoppingCartInfoModel>> addToCard(@Body RequestBody body);
+        Single<Response<ShoppingCartInfoModel>> addToCart(@Body RequestBody body);
 
         @PUT("api/notifications/{id}/read")
         Single<Response<String>> markOneAsRead(@Path("id") String id);

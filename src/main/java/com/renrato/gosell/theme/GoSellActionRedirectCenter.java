@@ -120,7 +120,7 @@ public class GoSellActionRedirectCenter {
                 // -1 means not parsed. Only a positive product id opens the detail, and only a
                 // positive variation id is passed on.
                 long productId = -1;
-                long variationModeId = -1;
+                long variationModelId = -1;
                 try {
                     // Value is either "<productId>" or "<productId>-<variationModelId>"
                     if (destinationValue.contains("-")) {
@@ -131,7 +131,7 @@ public class GoSellActionRedirectCenter {
                             productId = Long.valueOf(splitData[0]);
                         }
                         if (splitData.length > 1) {
-                            variationModeId = Long.valueOf(splitData[1]);
+                            variationModelId = Long.valueOf(splitData[1]);
                         }
                     } else {
                         productId = Long.valueOf(destinationValue);
@@ -142,7 +142,7 @@ public class GoSellActionRedirectCenter {
                 // Also reached after a parse failure, with whatever was parsed before it, so
                 // "123-abc" still opens product 123 with no variation.
                 if (productId > 0) {
-                    openProductDetail(productId, variationModeId);
+                    openProductDetail(productId, variationModelId);
                 }
                 break;
             case GoSellActionRedirectCenter.DESTINATION_BOOKING:
@@ -206,11 +206,11 @@ public class GoSellActionRedirectCenter {
             } else {
                 intent = new Intent(context, GeneralFragmentContainerActivity.class);
             }
-            intent.putExtra("data_pa", url);
-            intent.putExtra("data_pa_title", title);
-            // openPage sends the same extras with 11, so this value is all that tells the
+            intent.putExtra(GeneralFragmentContainerActivity.PARAM_DATA, url);
+            intent.putExtra(GeneralFragmentContainerActivity.PARAM_DATA_TITLE, title);
+            // openPage sends the same extras with ACTION_OPEN_PAGE, so this value is all that tells the
             // container a URL from a section.
-            intent.putExtra("action_when_open", 10);
+            intent.putExtra(GeneralFragmentContainerActivity.ACTION_WHEN_OPEN, GeneralFragmentContainerActivity.ACTION_OPEN_URL);
 
             if(mBaseActivity != null) {
                 mBaseActivity.openOtherActivityWithAnimation(intent);
@@ -231,9 +231,9 @@ public class GoSellActionRedirectCenter {
             } else {
                 intent = new Intent(context, GeneralFragmentContainerActivity.class);
             }
-            intent.putExtra("data_pa", sectionId);
-            intent.putExtra("data_pa_title", title);
-            intent.putExtra("action_when_open", 11);
+            intent.putExtra(GeneralFragmentContainerActivity.PARAM_DATA, sectionId);
+            intent.putExtra(GeneralFragmentContainerActivity.PARAM_DATA_TITLE, title);
+            intent.putExtra(GeneralFragmentContainerActivity.ACTION_WHEN_OPEN, GeneralFragmentContainerActivity.ACTION_OPEN_PAGE);
             if(mBaseActivity != null) {
                 mBaseActivity.openOtherActivityWithAnimation(intent);
             } else {
@@ -247,7 +247,7 @@ public class GoSellActionRedirectCenter {
      * "From" carries the caller's class only when launching from an activity. The variation extra
      * is added only for a positive id, so the receiver must handle its absence.
      */
-    private void openProductDetail(long productId, long tempVariationModelId) {
+    private void openProductDetail(long productId, long variationModelId) {
         if (mBaseActivity == null && context == null) {
             return;
         }
@@ -259,8 +259,8 @@ public class GoSellActionRedirectCenter {
             intent = new Intent(context, ItemDetailsActivity.class);
         }
         intent.putExtra("Detail_ItemId", productId);
-        if (tempVariationModelId > 0) {
-            intent.putExtra("Detail_VariationModeId", tempVariationModelId);
+        if (variationModelId > 0) {
+            intent.putExtra("Detail_VariationModeId", variationModelId);
         }
         if(mBaseActivity != null) {
             mBaseActivity.openOtherActivityWithAnimation(intent);

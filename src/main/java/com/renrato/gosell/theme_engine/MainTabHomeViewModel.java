@@ -52,7 +52,7 @@ public class MainTabHomeViewModel extends ViewModel {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonData.toString());
-        GoSellApi.getMarketService().addToCard(body)
+        GoSellApi.getMarketService().addToCart(body)
                 .compose(RxFunctions.applyIOSchedulersSingle())
                 .subscribe(new BeeCowResponse<Response<ShoppingCartInfoModel>>() {
                     @Override

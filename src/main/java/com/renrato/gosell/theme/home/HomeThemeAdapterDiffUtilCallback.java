@@ -18,10 +18,10 @@ public class HomeThemeAdapterDiffUtilCallback extends DiffUtil.Callback {
 	 * The old list must be non-null, and a null new list counts as empty. Both are copied, so
 	 * clearing the adapter's list afterwards does not change the diff.
 	 */
-	public HomeThemeAdapterDiffUtilCallback(List<ThemeComponent> old, List<ThemeComponent> new1) {
-		oldComponents.addAll(old);
-		if (new1 != null) {
-			newComponents.addAll(new1);
+	public HomeThemeAdapterDiffUtilCallback(List<ThemeComponent> oldItems, List<ThemeComponent> newItems) {
+		oldComponents.addAll(oldItems);
+		if (newItems != null) {
+			newComponents.addAll(newItems);
 		}
 	}
 	
@@ -38,7 +38,7 @@ public class HomeThemeAdapterDiffUtilCallback extends DiffUtil.Callback {
 	@Override
 	public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
 		if (oldComponents.size() >= oldItemPosition && newComponents.size() >= newItemPosition) {
-			return are2ComponentTheSame(oldComponents.get(oldItemPosition), newComponents.get(newItemPosition));
+			return areComponentsTheSame(oldComponents.get(oldItemPosition), newComponents.get(newItemPosition));
 		}
 		return false;
 	}
@@ -52,19 +52,19 @@ public class HomeThemeAdapterDiffUtilCallback extends DiffUtil.Callback {
 		return false;
 	}
 	
-	private boolean are2ComponentTheSame(ThemeComponent component, ThemeComponent component1) {
+	private boolean areComponentsTheSame(ThemeComponent oldComponent, ThemeComponent newComponent) {
 		// Collection and menu components are always treated as changed
-		if (component.getData() instanceof ThemeSchemaCollection1[] || component.getData() instanceof ThemeSchemaMenu[] ) {
+		if (oldComponent.getData() instanceof ThemeSchemaCollection1[] || oldComponent.getData() instanceof ThemeSchemaMenu[] ) {
 			return false;
 		}
 		
 		// A matching component code counts as the same item, and areContentsTheSame then compares
 		// the data. Otherwise the key is id + "/" + title, for example id 5 and title "Banner" give
 		// "5/Banner". Only when the keys match is the data compared.
-		if (component.getComponentCode().equals(component1.getComponentCode())) {
+		if (oldComponent.getComponentCode().equals(newComponent.getComponentCode())) {
 			return true;
-		} else if ((component.getComponentId() + "/" + component.getComponentTitle()).equals(component1.getComponentId() + "/" + component1.getComponentTitle())) {
-			return AppUtils.compareTwoObjects(component.getData(), component1.getData());
+		} else if ((oldComponent.getComponentId() + "/" + oldComponent.getComponentTitle()).equals(newComponent.getComponentId() + "/" + newComponent.getComponentTitle())) {
+			return AppUtils.compareTwoObjects(oldComponent.getData(), newComponent.getData());
 		}
 		
 		return false;

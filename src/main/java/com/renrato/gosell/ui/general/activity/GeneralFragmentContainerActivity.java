@@ -38,8 +38,7 @@ public class GeneralFragmentContainerActivity extends BaseActivity {
     // ============= Action intent appointment ===============
     public static final int ACTION_OPEN_SCREEN_EDIT_PROFILE = 0;
     /**
-     * Senders pass these values as plain ints, so changing a number changes which screen opens. 3
-     * is unassigned and country uses 100.
+     * 3 is unassigned and country uses 100.
      */
     public static final int ACTION_OPEN_SCREEN_CHANGE_LANGUAGE = 1;
     public static final int ACTION_OPEN_SCREEN_CHANGE_LOCATION = 2;
@@ -99,9 +98,9 @@ public class GeneralFragmentContainerActivity extends BaseActivity {
                 break;
             case ACTION_OPEN_SCREEN_CHANGE_COUNTRY:
                 // Expects a FirstLaunchItemModel parcelable under PARAM_DATA.
-                FirstLaunchItemModel countryItemUrl = getIntent().getExtras().getParcelable(PARAM_DATA);
+                FirstLaunchItemModel countryItem = getIntent().getExtras().getParcelable(PARAM_DATA);
                 mFragment = FirstLaunchChooseCountryFragment.showFragment(getSupportFragmentManager(),
-                        R.id.activity_left_menu_subscreen_container_fl, countryItemUrl);
+                        R.id.activity_left_menu_subscreen_container_fl, countryItem);
                 break;
             case ACTION_OPEN_TERM_OF_USE:
                 String referenceUrl = "https://www.store.example/vi/app-terms-and-conditions";

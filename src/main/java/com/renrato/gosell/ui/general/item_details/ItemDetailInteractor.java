@@ -22,9 +22,9 @@ public interface ItemDetailInteractor extends ModulesBaseInteractor {
 
     void loadProductDetail(OnLoadProductDetail listener);
 
-    void getShoppingCartInfo(long id, OnShoppingCartInfoListener listener);
+    void getShoppingCartInfo(long shopId, OnShoppingCartInfoListener listener);
 
-    void loadSameStoreItems(String lang, long storeId, long id, OnLoadSameStoreItemsListener listener);
+    void loadSameStoreItems(String lang, long storeId, long itemId, OnLoadSameStoreItemsListener listener);
 
     void loadSimilarItems(long itemId, long categoryId, OnLoadSimilarItemsListener listener);
 
@@ -36,7 +36,7 @@ public interface ItemDetailInteractor extends ModulesBaseInteractor {
 
     void getChatPage(long storeId, OnLoadFacebookChatPageListener listener);
 
-    void getCartItemCount(long id, OnGetCartItemCountListener listener);
+    void getCartItemCount(long shopId, OnGetCartItemCountListener listener);
 
     interface OnCreateOrderListener {
         void onSuccess(OrderModel orderModel);

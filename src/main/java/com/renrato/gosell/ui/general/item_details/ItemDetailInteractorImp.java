@@ -42,14 +42,14 @@ import retrofit2.Response;
  */
 public class ItemDetailInteractorImp implements ItemDetailInteractor {
 
-    private long id;
+    private long itemId;
 
     /**
      * The item id used by createOrderImp and loadProductDetail. Methods with their own id
      * parameter use that parameter instead of this field.
      */
-    public ItemDetailInteractorImp(long id) {
-        this.id = id;
+    public ItemDetailInteractorImp(long itemId) {
+        this.itemId = itemId;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ItemDetailInteractorImp implements ItemDetailInteractor {
         String requestBody = "";
         try {
             JSONObject jsonBody = new JSONObject();
-            jsonBody.put("itemId", id);
+            jsonBody.put("itemId", itemId);
             jsonBody.put("quantity", quantity);
             requestBody = jsonBody.toString();
         } catch (JSONException e) {
@@ -117,12 +117,11 @@ public class ItemDetailInteractorImp implements ItemDetailInteractor {
 
     @Override
     public void createProductOrderImp(int quantity, OnCreateOrderListener listener) {
-        OrderModel orderModel = new OrderModel();
     }
 
     @Override
     public void loadProductDetail(OnLoadProductDetail listener) {
-        GoSellApi.getGoSellService().getItemDetails(id, true, AppUtils.getUserChangedLang()).compose(RxFunctions.applyIOSchedulersSingle()).subscribe(new DisposableSingleObserver<Response<GSProductModel>>() {
+        GoSellApi.getGoSellService().getItemDetails(itemId, true, AppUtils.getUserChangedLang()).compose(RxFunctions.applyIOSchedulersSingle()).subscribe(new DisposableSingleObserver<Response<GSProductModel>>() {
             @Override
             public void onSuccess(@NonNull Response<GSProductModel> response) {
                 if (response != null && response.isSuccessful() && response.body() != null) {
@@ -142,8 +141,8 @@ public class ItemDetailInteractorImp implements ItemDetailInteractor {
     }
 
     @Override
-    public void getShoppingCartInfo(long id, OnShoppingCartInfoListener listener) {
-        GoSellApi.getGoSellService().getMyProductShoppingCartInfo(id, AppUtils.getUserChangedLang())
+    public void getShoppingCartInfo(long shopId, OnShoppingCartInfoListener listener) {
+        GoSellApi.getGoSellService().getMyProductShoppingCartInfo(shopId, AppUtils.getUserChangedLang())
                 .compose(RxFunctions.applyIOSchedulersSingle())
                 .subscribe(new BeeCowResponse<Response<ShoppingCartInfoModel>>() {
                     @Override
@@ -159,8 +158,8 @@ public class ItemDetailInteractorImp implements ItemDetailInteractor {
     }
 
     @Override
-    public void loadSameStoreItems(String lang, long storeId, long id, OnLoadSameStoreItemsListener listener) {
-        GoSellApi.getMarketService().getSameStoreItems(lang, storeId, id)
+    public void loadSameStoreItems(String lang, long storeId, long itemId, OnLoadSameStoreItemsListener listener) {
+        GoSellApi.getMarketService().getSameStoreItems(lang, storeId, itemId)
                 .compose(RxFunctions.applyIOSchedulersSingle())
                 .subscribe(new DisposableSingleObserver<Response<List<GSProductModel>>>() {
                     @Override
@@ -226,15 +225,15 @@ public class ItemDetailInteractorImp implements ItemDetailInteractor {
         JSONObject jsonObject = new JSONObject();
         try {
             JSONArray jsonArray = new JSONArray();
-            JSONObject jsonProductId = new JSONObject();
+            JSONObject jsonProduct = new JSONObject();
             // Ids of zero or less are left out. If both are, the product entry is an empty object.
             if (productId > 0) {
-                jsonProductId.put("itemId", productId);
+                jsonProduct.put("itemId", productId);
             }
             if (variantId > 0) {
-                jsonProductId.put("branchId", variantId);
+                jsonProduct.put("branchId", variantId);
             }
-            jsonArray.put(jsonProductId);
+            jsonArray.put(jsonProduct);
             jsonObject.put("lstProduct", jsonArray);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -342,14 +341,14 @@ public class ItemDetailInteractorImp implements ItemDetailInteractor {
     }
 
     @Override
-    public void getCartItemCount(long id, OnGetCartItemCountListener listener) {
+    public void getCartItemCount(long shopId, OnGetCartItemCountListener listener) {
         // Zip waits for both carts. Each source reports 0 instead of failing, so the zip always
         // completes and a failed lookup counts as zero. Example: 3 products and a failed booking
         // call give 3.
         Single.zip(
                 source ->
                         GoSellApi.getGoSellService()
-                                .getMyProductShoppingCartInfo(id, AppUtils.getUserChangedLang())
+                                .getMyProductShoppingCartInfo(shopId, AppUtils.getUserChangedLang())
                                 .compose(RxFunctions.applyIOSchedulersSingle())
                                 .subscribe(new BeeCowResponse<Response<ShoppingCartInfoModel>>() {
                                     @Override
@@ -368,7 +367,7 @@ public class ItemDetailInteractorImp implements ItemDetailInteractor {
                                 }),
 
                 source ->
-                GoSellApi.getGoSellService().getMyBookingShoppingCartInfo(id, AppUtils.getUserChangedLang())
+                GoSellApi.getGoSellService().getMyBookingShoppingCartInfo(shopId, AppUtils.getUserChangedLang())
                         .compose(RxFunctions.applyIOSchedulersSingle())
                         .subscribe(new BeeCowResponse<Response<ShoppingCartInfoModel>>() {
                             @Override

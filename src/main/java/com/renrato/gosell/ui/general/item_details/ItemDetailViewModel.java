@@ -53,8 +53,8 @@ public class ItemDetailViewModel extends ViewModel {
                 }));
     }
 
-    public void getLoyaltySettings(long itemId) {
-        disposable.add(GoSellApi.getGoSellService().getLoyaltySettings(itemId).compose(RxFunctions.applyIOSchedulersSingle())
+    public void getLoyaltySettings(long shopId) {
+        disposable.add(GoSellApi.getGoSellService().getLoyaltySettings(shopId).compose(RxFunctions.applyIOSchedulersSingle())
                 .subscribeWith(new DisposableSingleObserver<Response<LoyaltyPointSettingModel>>() {
                     @Override
                     public void onSuccess(Response<LoyaltyPointSettingModel> response) {

@@ -29,9 +29,9 @@ public class ItemDetailsPresenterImp extends ModulesBasePresenterImp<ItemDetails
      * Must be called with a view attached: the loading indicator is shown without a null check, so
      * a call after detach throws.
      */
-    public void createOrder(int productId) {
+    public void createOrder(int quantity) {
         getMvpView().onShowLoadingProgress();
-        ((ItemDetailInteractor) mInteractor).createOrderImp(productId, new ItemDetailInteractor.OnCreateOrderListener() {
+        ((ItemDetailInteractor) mInteractor).createOrderImp(quantity, new ItemDetailInteractor.OnCreateOrderListener() {
             @Override
             public void onSuccess(OrderModel orderModel) {
                 // The response can arrive after the view has been detached. The result is then
@@ -56,9 +56,9 @@ public class ItemDetailsPresenterImp extends ModulesBasePresenterImp<ItemDetails
      * Uses the same listener and the same onCreateOrderSuccess/onCreateOrderError view calls as
      * createOrder, so the view cannot tell which of the two requests finished.
      */
-    public void createProductOrder(int productId) {
+    public void createProductOrder(int quantity) {
         getMvpView().onShowLoadingProgress();
-        ((ItemDetailInteractor) mInteractor).createProductOrderImp(productId, new ItemDetailInteractor.OnCreateOrderListener() {
+        ((ItemDetailInteractor) mInteractor).createProductOrderImp(quantity, new ItemDetailInteractor.OnCreateOrderListener() {
             @Override
             public void onSuccess(OrderModel orderModel) {
                 if (!isViewAttached())
@@ -133,8 +133,8 @@ public class ItemDetailsPresenterImp extends ModulesBasePresenterImp<ItemDetails
      * Shows no loading indicator and leaves the disconnection state alone. It can run alongside
      * other requests without changing what the screen shows.
      */
-    public void getShoppingCartInfo(long pProductId) {
-        ((ItemDetailInteractor) mInteractor).getShoppingCartInfo(pProductId, new ItemDetailInteractor.OnShoppingCartInfoListener() {
+    public void getShoppingCartInfo(long shopId) {
+        ((ItemDetailInteractor) mInteractor).getShoppingCartInfo(shopId, new ItemDetailInteractor.OnShoppingCartInfoListener() {
             @Override
             public void onSuccess(ShoppingCartInfoModel shoppingCartInfo) {
                 // Any exception thrown by the view's handler is logged and swallowed, so it does
@@ -142,8 +142,8 @@ public class ItemDetailsPresenterImp extends ModulesBasePresenterImp<ItemDetails
                 try {
                     if (isViewAttached())
                         getMvpView().onShoppingCartInfoResponse(shoppingCartInfo);
-                } catch (Exception pE) {
-                    LogUtils.e(pE.toString());
+                } catch (Exception e) {
+                    LogUtils.e(e.toString());
                 }
             }
 
@@ -152,8 +152,8 @@ public class ItemDetailsPresenterImp extends ModulesBasePresenterImp<ItemDetails
                 try {
                     if (isViewAttached())
                         getMvpView().onShoppingCartInfoError();
-                } catch (Exception pE) {
-                    LogUtils.e(pE.toString());
+                } catch (Exception e) {
+                    LogUtils.e(e.toString());
                 }
             }
         });
@@ -162,16 +162,16 @@ public class ItemDetailsPresenterImp extends ModulesBasePresenterImp<ItemDetails
     /**
      * Same precondition as createOrder: a view must be attached when this is called.
      */
-    public void loadSameStoreItems(String branchName, long productId, long shopId) {
+    public void loadSameStoreItems(String lang, long shopId, long productId) {
         getMvpView().onShowLoadingProgress();
         getMvpView().onHideDisconnection();
-        ((ItemDetailInteractor) mInteractor).loadSameStoreItems(branchName, productId, shopId, new ItemDetailInteractor.OnLoadSameStoreItemsListener() {
+        ((ItemDetailInteractor) mInteractor).loadSameStoreItems(lang, shopId, productId, new ItemDetailInteractor.OnLoadSameStoreItemsListener() {
             @Override
             public void onSuccess(List<GSProductModel> productModels) {
                 if (!isViewAttached())
                     return;
                 if (getMvpView() != null) {
-                    ((ItemDetailsView) getMvpView()).onLoadSameStoreItemsSuccess(productModels);
+                    getMvpView().onLoadSameStoreItemsSuccess(productModels);
                     getMvpView().onHideLoadingProgress();
                     getMvpView().onHideDisconnection();
                 }
@@ -202,7 +202,7 @@ public class ItemDetailsPresenterImp extends ModulesBasePresenterImp<ItemDetails
                     return;
 
                 if (getMvpView() != null) {
-                    ((ItemDetailsView) getMvpView()).onLoadSimilarItemsSuccess(productModels);
+                    getMvpView().onLoadSimilarItemsSuccess(productModels);
                     getMvpView().onHideLoadingProgress();
                     getMvpView().onHideDisconnection();
                 }
@@ -264,17 +264,17 @@ public class ItemDetailsPresenterImp extends ModulesBasePresenterImp<ItemDetails
         });
     }
 
-    public void checkProductWholesaleWithBranch(long id, long branchId, long productId, long currentVariantId) {
+    public void checkProductWholesaleWithBranch(long shopId, long branchId, long productId, long currentVariantId) {
         // Only the disconnection state is reset here. No loading indicator is shown, though both
         // callbacks hide one if it is showing.
         if (getMvpView() != null)
             getMvpView().onHideDisconnection();
-        ((ItemDetailInteractor) mInteractor).checkProductWholesaleWithBranch(id, branchId, productId, currentVariantId, new ItemDetailInteractor.OnLoadProductWholeSaleListener() {
+        ((ItemDetailInteractor) mInteractor).checkProductWholesaleWithBranch(shopId, branchId, productId, currentVariantId, new ItemDetailInteractor.OnLoadProductWholeSaleListener() {
             @Override
             public void onSuccess(List<GSWholeSale> data) {
                 if (getMvpView() != null) {
                     getMvpView().onHideLoadingProgress();
-                    ((ItemDetailsView) getMvpView()).onLoadProductWholeSaleSuccess(data);
+                    getMvpView().onLoadProductWholeSaleSuccess(data);
                 }
             }
 
@@ -298,7 +298,7 @@ public class ItemDetailsPresenterImp extends ModulesBasePresenterImp<ItemDetails
             public void onSuccess(List<ProductReviewModel> data) {
                 if (getMvpView() != null) {
                     getMvpView().onHideLoadingProgress();
-                    ((ItemDetailsView) getMvpView()).onLoadReviewListSuccess(data);
+                    getMvpView().onLoadReviewListSuccess(data);
                 }
             }
 

@@ -173,7 +173,7 @@ public class ServiceDetailActivity extends BaseActivity {
         String body = "{\"itemId\":" + serviceId + (variationModelId > 0 ? ",\"modelId\":" + variationModelId : "")
                 + ",\"branchId\":" + shopId + ",\"quantity\":1,\"langKey\":\"" + AppUtils.getUserChangedLang() + "\"}";
         showLoadingDialog();
-        GoSellApi.getMarketService().addToCard(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
+        GoSellApi.getMarketService().addToCart(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body))
                 .compose(RxFunctions.applyIOSchedulersSingle())
                 .subscribe(new BeeCowResponse<Response<ShoppingCartInfoModel>>() {
                     @Override

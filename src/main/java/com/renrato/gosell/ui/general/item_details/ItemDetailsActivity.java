@@ -63,9 +63,9 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
     public static final int SCREEN_PRODUCT_DETAIL = 500;
     public static final int COLUMN_IMAGE = 9;
     public static final int COLUMN_DESCRIPTION = 10;
-    private static final int COLUMN_SHOP = 11;
-    private static final int COLUMN_COMMENT = 12;
-    private static final int COLUMN_COUNT_DOWN = 13;
+    public static final int COLUMN_SHOP = 11;
+    public static final int COLUMN_COMMENT = 12;
+    public static final int COLUMN_COUNT_DOWN = 13;
 
     @BindView(R.id.activity_item_details_title)
     FontTextView tvTitle;

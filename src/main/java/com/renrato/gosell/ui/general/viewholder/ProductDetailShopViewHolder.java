@@ -48,7 +48,7 @@ public class ProductDetailShopViewHolder extends BaseViewMultipleHolder {
     @BindView(R.id.item_market_product_detail_shop_info_rating)
     FontTextView mTxtRating;
     @BindView(R.id.item_market_product_detail_shop_info_payment_policy)
-    LinearLayout mTxtPaymentPolicy;
+    LinearLayout mPaymentPolicy;
     @BindView(R.id.item_market_product_detail_shop_info_btn_chat)
     ImageView mBtnChat;
     private AuthorModel mAuthor;
@@ -94,10 +94,10 @@ public class ProductDetailShopViewHolder extends BaseViewMultipleHolder {
             // and payment policy are hidden, and for any other author shown.
             if (mAuthor.getType().equalsIgnoreCase("USER")) {
                 mTxtRating.setVisibility(View.GONE);
-                mTxtPaymentPolicy.setVisibility(View.GONE);
+                mPaymentPolicy.setVisibility(View.GONE);
             } else {
                 mTxtRating.setVisibility(View.VISIBLE);
-                mTxtPaymentPolicy.setVisibility(View.VISIBLE);
+                mPaymentPolicy.setVisibility(View.VISIBLE);
             }
         }
 
@@ -115,7 +115,7 @@ public class ProductDetailShopViewHolder extends BaseViewMultipleHolder {
     }
 
     @OnClick(R.id.item_market_product_detail_shop_info_payment_policy)
-    public void mPaymentPolicyClicked() {
+    public void paymentPolicyClicked() {
         Intent intent = new Intent(mBaseActivity, ModulesInformationDetail.class);
         Bundle bundle = new Bundle();
         bundle.putString("Detail_Title", AppUtils.getString(R.string.market_payment_policy));

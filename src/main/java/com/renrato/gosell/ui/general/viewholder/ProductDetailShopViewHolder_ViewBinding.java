@@ -50,13 +50,13 @@ public class ProductDetailShopViewHolder_ViewBinding implements Unbinder {
     });
     target.mTxtLocation = Utils.findRequiredViewAsType(source, R.id.item_market_product_detail_shop_info_location, "field 'mTxtLocation'", FontTextView.class);
     target.mTxtRating = Utils.findRequiredViewAsType(source, R.id.item_market_product_detail_shop_info_rating, "field 'mTxtRating'", FontTextView.class);
-    view = Utils.findRequiredView(source, R.id.item_market_product_detail_shop_info_payment_policy, "field 'mTxtPaymentPolicy' and method 'mPaymentPolicyClicked'");
-    target.mTxtPaymentPolicy = Utils.castView(view, R.id.item_market_product_detail_shop_info_payment_policy, "field 'mTxtPaymentPolicy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.item_market_product_detail_shop_info_payment_policy, "field 'mPaymentPolicy' and method 'paymentPolicyClicked'");
+    target.mPaymentPolicy = Utils.castView(view, R.id.item_market_product_detail_shop_info_payment_policy, "field 'mPaymentPolicy'", LinearLayout.class);
     viewPaymentPolicy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.mPaymentPolicyClicked();
+        target.paymentPolicyClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.item_market_product_detail_shop_info_btn_chat, "field 'mBtnChat' and method 'btnChatClicked'");
@@ -80,7 +80,7 @@ public class ProductDetailShopViewHolder_ViewBinding implements Unbinder {
     target.mTxtName = null;
     target.mTxtLocation = null;
     target.mTxtRating = null;
-    target.mTxtPaymentPolicy = null;
+    target.mPaymentPolicy = null;
     target.mBtnChat = null;
 
     viewPaymentPolicy.setOnClickListener(null);

@@ -259,7 +259,7 @@ public class AddressUtils {
 
         // zip emits only once all three responses have arrived. A transport error in any one of
         // them fails the whole zip and goes to onError, but an HTTP error status does not.
-        Single<List<ISO3166Model>> listISO3166Model = Single.zip(
+        Single.zip(
                 GoSellApi.getMarketService().getCityByCode(cityCode.toUpperCase()),
                 GoSellApi.getMarketService().getDistrictByCode(districtCode.toUpperCase()),
                 GoSellApi.getMarketService().getWardByCode(wardCode.toUpperCase()),
@@ -290,9 +290,7 @@ public class AddressUtils {
 
                     return result;
                 }
-        );
-
-        listISO3166Model.compose(RxFunctions.applyIOSchedulersSingle()).subscribe(new DisposableSingleObserver<List<ISO3166Model>>() {
+        ).compose(RxFunctions.applyIOSchedulersSingle()).subscribe(new DisposableSingleObserver<List<ISO3166Model>>() {
             @Override
             public void onSuccess(List<ISO3166Model> listISO3166Model) {
                 if(listener != null) {
@@ -319,8 +317,8 @@ public class AddressUtils {
      * Unlike the code lookups, the arguments are passed to the request as given, with no null
      * handling or upper-casing.
      */
-    public static void getFromCustomerProfile(String page_id, String customerToken, OnGetAddressFromCustomerProfileResponse listener) {
-        GoSellApi.getGoSellService().getCustomerAddress(page_id, customerToken).compose(RxFunctions.applyIOSchedulersSingle()).subscribe(new DisposableSingleObserver<Response<CustomerProfileAddressModel>>() {
+    public static void getFromCustomerProfile(String pageId, String customerToken, OnGetAddressFromCustomerProfileResponse listener) {
+        GoSellApi.getGoSellService().getCustomerAddress(pageId, customerToken).compose(RxFunctions.applyIOSchedulersSingle()).subscribe(new DisposableSingleObserver<Response<CustomerProfileAddressModel>>() {
             @Override
             public void onSuccess(Response<CustomerProfileAddressModel> customerProfileAddressModelResponse) {
                 if(listener != null) {
@@ -376,7 +374,7 @@ public class AddressUtils {
     }
 
     public interface OnISO3166ModelResponse {
-        void onSuccess(ISO3166Model  ISO3166Model);
+        void onSuccess(ISO3166Model model);
         void onError();
     }
 

@@ -311,13 +311,13 @@ public class EditAddressActivity extends BaseActivity {
             return;
         }
         // Select City
-        SelectRegionDialogFragment mDialog = new SelectRegionDialogFragment(
+        SelectRegionDialogFragment dialog = new SelectRegionDialogFragment(
                 countryCode,
                 mAddressModel.getLocationCode(),
                 SelectRegionDialogFragment.SelectType.SELECT_CITY,
                 getString(R.string.edit_address_city_province));
-        mDialog.setInCountry(isInCountry);
-        mDialog.setListener(new RegionAdapter.RegionSelectedListener() {
+        dialog.setInCountry(isInCountry);
+        dialog.setListener(new RegionAdapter.RegionSelectedListener() {
             @Override
             public void onSelected(ISO3166Model model) {
                 // Picking the current city again, or getting a null model, changes nothing and
@@ -337,12 +337,12 @@ public class EditAddressActivity extends BaseActivity {
                     btnChooseDistrict.setEnabled(true);
                     etWard.setText(null);
                     btnChooseWard.setEnabled(false);
-                    mDialog.dismiss();
+                    dialog.dismiss();
                 }
             }
         });
 
-        mDialog.showDialog(getSupportFragmentManager());
+        dialog.showDialog(getSupportFragmentManager());
     }
 
     private void showSelectDistrict() {
@@ -351,13 +351,13 @@ public class EditAddressActivity extends BaseActivity {
             return;
         }
         // Select District
-        SelectRegionDialogFragment mDialog = new SelectRegionDialogFragment(
+        SelectRegionDialogFragment dialog = new SelectRegionDialogFragment(
                 mAddressModel.getLocationCode(),
                 mAddressModel.getDistrictCode(),
                 SelectRegionDialogFragment.SelectType.SELECT_DISTRICT,
                 getString(R.string.edit_address_district));
-        mDialog.setInCountry(isInCountry);
-        mDialog.setListener(new RegionAdapter.RegionSelectedListener() {
+        dialog.setInCountry(isInCountry);
+        dialog.setListener(new RegionAdapter.RegionSelectedListener() {
             @Override
             public void onSelected(ISO3166Model model) {
                 if (model != null && !model.getCode().equalsIgnoreCase(mAddressModel.getDistrictCode())) {
@@ -370,12 +370,12 @@ public class EditAddressActivity extends BaseActivity {
                     // reset ward
                     etWard.setText(null);
                     btnChooseWard.setEnabled(true);
-                    mDialog.dismiss();
+                    dialog.dismiss();
                 }
             }
         });
 
-        mDialog.showDialog(getSupportFragmentManager());
+        dialog.showDialog(getSupportFragmentManager());
     }
 
     private void showSelectWard() {
@@ -385,13 +385,13 @@ public class EditAddressActivity extends BaseActivity {
             return;
         }
         // Select Ward
-        SelectRegionDialogFragment mDialog = new SelectRegionDialogFragment(
+        SelectRegionDialogFragment dialog = new SelectRegionDialogFragment(
                 mAddressModel.getDistrictCode(),
                 mAddressModel.getWardCode(),
                 SelectRegionDialogFragment.SelectType.SELECT_WARD,
                 getString(R.string.edit_address_ward));
-        mDialog.setInCountry(isInCountry);
-        mDialog.setListener(new RegionAdapter.RegionSelectedListener() {
+        dialog.setInCountry(isInCountry);
+        dialog.setListener(new RegionAdapter.RegionSelectedListener() {
             @Override
             public void onSelected(ISO3166Model model) {
                 // Unlike city and district, the ward dialog always closes, even on a null or
@@ -401,10 +401,10 @@ public class EditAddressActivity extends BaseActivity {
                     etWard.setText(model.getDisplayName());
                     tvWardError.setVisibility(View.GONE);
                 }
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
-        mDialog.showDialog(getSupportFragmentManager());
+        dialog.showDialog(getSupportFragmentManager());
     }
 }

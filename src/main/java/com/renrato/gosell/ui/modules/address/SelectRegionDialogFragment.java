@@ -101,7 +101,7 @@ public class SelectRegionDialogFragment extends BaseDialogFragment implements Re
         // initRecyclerView must run before loadMainData, since onSuccess and onError both call
         // mAdapter.setData.
         initRecyclerView();
-        initTitleByCountryCode();
+        initTitle();
         loadMainData();
     }
 
@@ -292,15 +292,15 @@ public class SelectRegionDialogFragment extends BaseDialogFragment implements Re
      * dismissing is left to the listener.
      */
     @Override
-    public void onSelected(ISO3166Model countryModel) {
+    public void onSelected(ISO3166Model model) {
         btnCancelClicked();
-        mListener.onSelected(countryModel);
+        mListener.onSelected(model);
     }
 
     /**
      * Without a title name, the title and hint from the layout stay unchanged.
      */
-    private void initTitleByCountryCode() {
+    private void initTitle() {
         if (!StringUtils.isEmpty(titleName)) {
             mTitle.setText(titleName);
             mSearchBar.setHintSearchIn(titleName.toLowerCase());

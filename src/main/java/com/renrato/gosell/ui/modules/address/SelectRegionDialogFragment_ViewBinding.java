@@ -26,8 +26,8 @@ public class SelectRegionDialogFragment_ViewBinding implements Unbinder {
     /**
      * Button references are kept so unbind can detach their click listeners.
      */
-    private View view2131363078;
-    private View view2131363077;
+    private View btnSearchView;
+    private View btnCloseView;
 
     @UiThread
     public SelectRegionDialogFragment_ViewBinding(final SelectRegionDialogFragment target, View source) {
@@ -41,7 +41,7 @@ public class SelectRegionDialogFragment_ViewBinding implements Unbinder {
         target.mTitle = Utils.findRequiredViewAsType(source, R.id.fragment_select_region_title, "field 'mTitle'", FontTextView.class);
         target.mViewNoInternet = Utils.findRequiredViewAsType(source, R.id.fragment_select_region_no_internet, "field 'mViewNoInternet'", NoInternetConnectionView.class);
         view = Utils.findRequiredView(source, R.id.fragment_select_region_btn_search, "method 'btnSearchClicked'");
-        view2131363078 = view;
+        btnSearchView = view;
         // A debouncing listener drops a second click that arrives in the same frame, so a double
         // tap runs the handler only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SelectRegionDialogFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fragment_select_region_btn_close, "method 'btnCloseClicked'");
-        view2131363077 = view;
+        btnCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -76,9 +76,9 @@ public class SelectRegionDialogFragment_ViewBinding implements Unbinder {
         target.mTitle = null;
         target.mViewNoInternet = null;
 
-        view2131363078.setOnClickListener(null);
-        view2131363078 = null;
-        view2131363077.setOnClickListener(null);
-        view2131363077 = null;
+        btnSearchView.setOnClickListener(null);
+        btnSearchView = null;
+        btnCloseView.setOnClickListener(null);
+        btnCloseView = null;
     }
 }

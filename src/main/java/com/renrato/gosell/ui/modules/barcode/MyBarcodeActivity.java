@@ -89,7 +89,7 @@ public class MyBarcodeActivity extends BaseActivity {
         // layout pass. The listener removes itself so the request runs once.
         icBarcode.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int left1, int top1, int right1, int bottom1, int left2, int top2, int right2, int bottom2) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 barcodeWidth = icBarcode.getWidth();
                 barcodeHeight = icBarcode.getHeight();
                 icBarcode.removeOnLayoutChangeListener(this);

@@ -345,17 +345,17 @@ public class PagePaymentMethodFragment extends BaseFragment implements PagePayme
     }
 
     private void showSelectCity() {
-        final SelectRegionDialogFragment mDialog = new SelectRegionDialogFragment(countryCode,
+        final SelectRegionDialogFragment dialog = new SelectRegionDialogFragment(countryCode,
                 citySelectedCode, SelectRegionDialogFragment.SelectType.SELECT_CITY,
                 mInputCity.getTitle());
-        mDialog.setInCountry(isInCountry);
-        mDialog.setListener(new RegionAdapter.RegionSelectedListener() {
+        dialog.setInCountry(isInCountry);
+        dialog.setListener(new RegionAdapter.RegionSelectedListener() {
             @Override
             public void onSelected(ISO3166Model regionModel) {
                 // Picking the current city again only closes the dialog and keeps the district and
                 // ward. A different city clears both, since they belong to the old city.
                 if (citySelectedCode != null && citySelectedCode.equalsIgnoreCase(regionModel.getCode())) {
-                    mDialog.dismiss();
+                    dialog.dismiss();
                     return;
                 }
                 presenter.loadFirstDistrict(regionModel.getCode());
@@ -366,12 +366,12 @@ public class PagePaymentMethodFragment extends BaseFragment implements PagePayme
                 wardSelectedCode = "";
                 mInputCity.setTextSelected(regionModel.getDisplayName());
                 mInputAddress.getEditText().requestFocus();
-                mDialog.dismiss();
+                dialog.dismiss();
 
             }
         });
 
-        mDialog.showDialog(getChildFragmentManager());
+        dialog.showDialog(getChildFragmentManager());
 
     }
 
@@ -379,17 +379,17 @@ public class PagePaymentMethodFragment extends BaseFragment implements PagePayme
         // The district list needs a parent city. With no city code the tap is ignored.
         if (StringUtils.isEmpty(citySelectedCode))
             return;
-        final SelectRegionDialogFragment mDialog = new SelectRegionDialogFragment(citySelectedCode,
+        final SelectRegionDialogFragment dialog = new SelectRegionDialogFragment(citySelectedCode,
                 districtSelectedCode, SelectRegionDialogFragment.SelectType.SELECT_DISTRICT,
                 mInputDistrict.getTitle());
-        mDialog.setInCountry(isInCountry);
-        mDialog.setListener(new RegionAdapter.RegionSelectedListener() {
+        dialog.setInCountry(isInCountry);
+        dialog.setListener(new RegionAdapter.RegionSelectedListener() {
             @Override
             public void onSelected(ISO3166Model regionModel) {
                 // Picking the current district again only closes the dialog and keeps the ward. A
                 // new district starts a ward-list load, whose callbacks clear the ward.
                 if (districtSelectedCode != null && districtSelectedCode.equalsIgnoreCase(regionModel.getCode())) {
-                    mDialog.dismiss();
+                    dialog.dismiss();
                     return;
                 }
 
@@ -401,11 +401,11 @@ public class PagePaymentMethodFragment extends BaseFragment implements PagePayme
                 presenter.loadListWardOfDistrict(regionModel.getCode());
 
 
-                mDialog.dismiss();
+                dialog.dismiss();
 
             }
         });
-        mDialog.showDialog(getChildFragmentManager());
+        dialog.showDialog(getChildFragmentManager());
 
     }
 
@@ -416,10 +416,10 @@ public class PagePaymentMethodFragment extends BaseFragment implements PagePayme
 
         if (StringUtils.isEmpty(districtSelected))
             return;
-        final SelectRegionDialogFragment mDialog = new SelectRegionDialogFragment(districtSelectedCode, wardSelectedCode,
+        final SelectRegionDialogFragment dialog = new SelectRegionDialogFragment(districtSelectedCode, wardSelectedCode,
                 SelectRegionDialogFragment.SelectType.SELECT_WARD, mInputWard.getTitle());
-        mDialog.setInCountry(isInCountry);
-        mDialog.setListener(new RegionAdapter.RegionSelectedListener() {
+        dialog.setInCountry(isInCountry);
+        dialog.setListener(new RegionAdapter.RegionSelectedListener() {
             @Override
             public void onSelected(ISO3166Model regionModel) {
                 // No equality check here, because nothing depends on the ward.
@@ -428,12 +428,12 @@ public class PagePaymentMethodFragment extends BaseFragment implements PagePayme
 
                 mInputAddress.getEditText().requestFocus();
 
-                mDialog.dismiss();
+                dialog.dismiss();
 
             }
         });
 
-        mDialog.showDialog(getChildFragmentManager());
+        dialog.showDialog(getChildFragmentManager());
     }
 
     public void scrollToContactInfo() {

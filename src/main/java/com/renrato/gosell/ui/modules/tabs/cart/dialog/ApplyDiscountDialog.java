@@ -228,10 +228,10 @@ public class ApplyDiscountDialog extends DialogFragment {
      * Fades in the backdrop and slides the panel up from the bottom.
      */
     public void showWithAnimation() {
-        Animation alphaEndAnim = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in);
-        vBackground.startAnimation(alphaEndAnim);
-        Animation transRightAnim = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom);
-        transRightAnim.setAnimationListener(new Animation.AnimationListener() {
+        Animation fadeInAnim = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in);
+        vBackground.startAnimation(fadeInAnim);
+        Animation slideInAnim = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom);
+        slideInAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -245,7 +245,7 @@ public class ApplyDiscountDialog extends DialogFragment {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        llDiscountContainer.startAnimation(transRightAnim);
+        llDiscountContainer.startAnimation(slideInAnim);
     }
 
     /**
@@ -254,10 +254,10 @@ public class ApplyDiscountDialog extends DialogFragment {
      */
     public void dismissDialogWithAnimation() {
         AppUtils.hideKeyboard(edtCouponCode);
-        Animation alphaEndAnim = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
-        vBackground.startAnimation(alphaEndAnim);
-        Animation transRightAnim = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_down_to_bottom);
-        transRightAnim.setAnimationListener(new Animation.AnimationListener() {
+        Animation fadeOutAnim = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
+        vBackground.startAnimation(fadeOutAnim);
+        Animation slideOutAnim = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_down_to_bottom);
+        slideOutAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -272,7 +272,7 @@ public class ApplyDiscountDialog extends DialogFragment {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        llDiscountContainer.startAnimation(transRightAnim);
+        llDiscountContainer.startAnimation(slideOutAnim);
     }
 
     /**

@@ -92,8 +92,7 @@ public class MainTabCartFragment extends BaseFragment implements MainTabCartView
     private String rewardCode = "";
 
     public static MainTabCartFragment newInstance() {
-        MainTabCartFragment fragment = new MainTabCartFragment();
-        return fragment;
+        return new MainTabCartFragment();
     }
 
     /**
@@ -264,9 +263,9 @@ public class MainTabCartFragment extends BaseFragment implements MainTabCartView
                     tabContainer.setVisibility(View.VISIBLE);
                 } else {
                     if (productItemCount > 0) {
-                        mViewPager.setCurrentItem(0);
+                        mViewPager.setCurrentItem(TAB_PRODUCT);
                     } else if (serviceItemCount > 0) {
-                        mViewPager.setCurrentItem(1);
+                        mViewPager.setCurrentItem(TAB_SERVICE);
                     }
                     tabContainer.setVisibility(View.GONE);
                 }

@@ -7,7 +7,7 @@ import com.renrato.gosell.rest.response.RestError;
  */
 public interface MainTabCartInteractor {
 
-    void loadMyShoppingCart(long shopId, OnShoppingCartItemCountListener listener);
+    void loadShoppingCartItemCount(long shopId, OnShoppingCartItemCountListener listener);
 
     interface OnShoppingCartItemCountListener {
         void onSuccess(int productCount, int serviceCount);

@@ -21,7 +21,7 @@ import retrofit2.Response;
 public class MainTabCartInteractorImp extends BasePresenter<MainTabCartView> implements MainTabCartInteractor {
 
     @Override
-    public void loadMyShoppingCart(long shopId, OnShoppingCartItemCountListener listener) {
+    public void loadShoppingCartItemCount(long shopId, OnShoppingCartItemCountListener listener) {
         // zip waits for both sources. Each source always emits a value: 0 on a non-successful
         // response, a null body or a RestError. So listener.onSuccess is always called and
         // listener.onError never is from here. Example: product fails, booking returns 2, giving

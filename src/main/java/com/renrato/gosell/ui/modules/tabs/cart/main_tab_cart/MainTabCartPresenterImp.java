@@ -17,7 +17,7 @@ public class MainTabCartPresenterImp extends BasePresenter<MainTabCartView> impl
 
     @Override
     public void getShoppingCartItemCount(long shopId) {
-        mMainTabCartInteractor.loadMyShoppingCart(shopId, new MainTabCartInteractor.OnShoppingCartItemCountListener() {
+        mMainTabCartInteractor.loadShoppingCartItemCount(shopId, new MainTabCartInteractor.OnShoppingCartItemCountListener() {
             @Override
             public void onSuccess(int productCount, int serviceCount) {
                 try {

@@ -54,7 +54,7 @@ public class CheckoutDeliveryAndPaymentInfoPostModel implements Parcelable {
         // null and unboxing it here cannot fail.
         installmentId = (Long) in.readValue(Long.class.getClassLoader());
         platform = (String) in.readValue(String.class.getClassLoader());
-        checkNoDimension = (Boolean) in.readValue(Long.class.getClassLoader());
+        checkNoDimension = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public Long getBcOrderGroupId() {

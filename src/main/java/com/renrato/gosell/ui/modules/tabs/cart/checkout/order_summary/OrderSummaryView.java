@@ -150,7 +150,7 @@ public class OrderSummaryView extends RelativeLayout {
         // this call. A null value counts as zero.
         double vat = (this.vat != null ? this.vat : 0d);
         double shippingFee = (this.shippingFee != null ? this.shippingFee : 0d);
-        double discount2 = (this.discount != null ? this.discount : 0d);
+        double discountOrZero = (this.discount != null ? this.discount : 0d);
         // A negative point amount is treated as zero in the subtotal calculation.
         double usePointAmount = this.usePointAmount < 0 ? 0 : this.usePointAmount;
         // The branch is chosen by comparing the visible title text with the reservation title
@@ -162,7 +162,7 @@ public class OrderSummaryView extends RelativeLayout {
             // The subtotal is worked back from the final total. For example, total 100,000 +
             // discount 20,000 + points 10,000 - VAT 5,000 - shipping 15,000 gives a subtotal of
             // 110,000.
-            bindSubtotal(totalPrice + discount2 + usePointAmount - vat - shippingFee);
+            bindSubtotal(totalPrice + discountOrZero + usePointAmount - vat - shippingFee);
         }
     }
 
@@ -203,11 +203,11 @@ public class OrderSummaryView extends RelativeLayout {
         double vat = (this.vat != null ? this.vat : 0d);
         double shippingFee = (this.shippingFee != null ? this.shippingFee : 0d);
         double discount = (this.discount != null ? this.discount : 0d);
-        double usePointAmount2 = this.usePointAmount < 0 ? 0 : this.usePointAmount;
+        double usePointAmountOrZero = this.usePointAmount < 0 ? 0 : this.usePointAmount;
         if (getContext().getString(R.string.reservation_summary_title).equals(tvTitle.getText().toString())) {
             bindSubtotal(totalPrice - vat - shippingFee);
         } else {
-            bindSubtotal(totalPrice + discount + usePointAmount2 - vat - shippingFee);
+            bindSubtotal(totalPrice + discount + usePointAmountOrZero - vat - shippingFee);
         }
     }
 

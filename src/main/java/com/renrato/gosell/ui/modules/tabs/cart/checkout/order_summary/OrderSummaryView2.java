@@ -150,11 +150,11 @@ public class OrderSummaryView2 extends RelativeLayout {
         }
         double vat = (this.vat != null ? this.vat : 0d);
         double shippingFee = (this.shippingFee != null ? this.shippingFee : 0d);
-        double discount2 = (this.discount != null ? this.discount : 0d);
+        double discountOrZero = (this.discount != null ? this.discount : 0d);
 
         // Points are not added back, because this total excludes them. For example, 120,000 +
         // discount 20,000 - VAT 5,000 - shipping 15,000 gives a subtotal of 120,000.
-        bindSubtotal(totalPriceWithoutUsePoint + discount2 - vat - shippingFee);
+        bindSubtotal(totalPriceWithoutUsePoint + discountOrZero - vat - shippingFee);
     }
 
     public void bindVat(Double vat) {
@@ -200,10 +200,9 @@ public class OrderSummaryView2 extends RelativeLayout {
     }
 
     private void init() {
-        LayoutInflater inflater = LayoutInflater.from(getContext());
         // The layout is inflated unattached, and the fields are bound against it before it is
         // added as the only child.
-        View view = inflater.inflate(R.layout.layout_order_summary_view2, this, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_order_summary_view2, this, false);
         ButterKnife.bind(this, view);
         addView(view);
 

@@ -24,7 +24,7 @@ public class PageDeliveryMethodPresenterImp extends BasePresenter<PageDeliveryMe
         }
         mInteractor.checkoutDeliveryInfo(model,new PageDeliveryMethodInteractor.OnCheckoutDeliveryInfoListener() {
             @Override
-            public void onSuccess(ConfirmOrderCompletedResponseModel model) {
+            public void onSuccess(ConfirmOrderCompletedResponseModel response) {
                 // The callback can arrive after the view has detached; then nothing is shown and
                 // the response is left untouched, so the currency copy below is skipped too.
                 if (!isViewAttached()) {
@@ -32,8 +32,8 @@ public class PageDeliveryMethodPresenterImp extends BasePresenter<PageDeliveryMe
                 }
                 getMvpView().showLoading(false);
                 // Copy each order group's currency down to its delivery orders
-                if (model.getOrders() != null) {
-                    for (OrderGroupInfoModel orderInfo : model.getOrders()) {
+                if (response.getOrders() != null) {
+                    for (OrderGroupInfoModel orderInfo : response.getOrders()) {
                         // Overwrites any currency a delivery order already held, even with null
                         // when the group has none.
                         String currency = orderInfo.getCurrency();
@@ -50,7 +50,7 @@ public class PageDeliveryMethodPresenterImp extends BasePresenter<PageDeliveryMe
                 }
                 // Runs after the copy so the view gets delivery orders that already carry their
                 // group's currency.
-                getMvpView().checkoutDeliveryInfoSuccess(model);
+                getMvpView().checkoutDeliveryInfoSuccess(response);
             }
 
             @Override

@@ -76,9 +76,9 @@ public class PagePaymentMethodFragment extends BaseFragment implements PagePayme
      * The response must be set before the view is created, because initView reads it.
      */
     public static PagePaymentMethodFragment newInstance(CheckoutResponseModel checkoutResponse) {
-        PagePaymentMethodFragment paymentGroupListFragment = new PagePaymentMethodFragment();
-        paymentGroupListFragment.setCheckoutResponse(checkoutResponse);
-        return paymentGroupListFragment;
+        PagePaymentMethodFragment fragment = new PagePaymentMethodFragment();
+        fragment.setCheckoutResponse(checkoutResponse);
+        return fragment;
     }
 
     @Override
@@ -219,7 +219,7 @@ public class PagePaymentMethodFragment extends BaseFragment implements PagePayme
      */
     private void setEnableRadioButton(RadioButton button, boolean isEnable) {
         if (isEnable)
-            button.setTextColor(Color.parseColor("#000000"));
+            button.setTextColor(Color.BLACK);
         else
             button.setTextColor(Color.parseColor("#808080"));
         button.setEnabled(isEnable);

@@ -56,7 +56,7 @@ public class RewardActivity extends BaseActivity {
 
     // On API 19 to 28 the window is laid out behind the status bar. initView pads rlActionBar by
     // the status bar height to keep the bar's content below it.
-    if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
       this.getWindow()
           .setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
               WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -115,7 +115,7 @@ public class RewardActivity extends BaseActivity {
   }
 
   private void setupTabLayout() {
-    tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#FFFFFF"));
+    tabLayout.setSelectedTabIndicatorColor(Color.WHITE);
     tabLayout.setBackgroundColor(
         GoSellApplication.getInstance().getMobileThemeConfigs().getColorPrimaryInt());
     // setupWithViewPager rebuilds the tabs from the adapter, so custom tab views can only be
@@ -123,26 +123,26 @@ public class RewardActivity extends BaseActivity {
     tabLayout.setupWithViewPager(viewPager);
     tabLayout.postInvalidate();
     for (int i = 0; i < tabLayout.getTabCount(); i++) {
-      TextView mTextView = new TextView(this);
+      TextView tabTextView = new TextView(this);
 
       // Only the first tab gets the semibold typeface. Both tabs use white text.
       if (i == 0) {
-        mTextView.setTypeface(FontHelper.getInstance().getTypeface("semibold"));
-        mTextView.setTextColor(Color.parseColor("#FFFFFF"));
+        tabTextView.setTypeface(FontHelper.getInstance().getTypeface("semibold"));
+        tabTextView.setTextColor(Color.WHITE);
       } else {
-        mTextView.setTypeface(FontHelper.getInstance().getTypeface("regular"));
-        mTextView.setTextColor(Color.parseColor("#FFFFFF"));
+        tabTextView.setTypeface(FontHelper.getInstance().getTypeface("regular"));
+        tabTextView.setTextColor(Color.WHITE);
       }
-      mTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-      mTextView.setAllCaps(false);
+      tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+      tabTextView.setAllCaps(false);
 
       if (viewPager.getAdapter() != null) {
-        mTextView.setText(viewPager.getAdapter().getPageTitle(i));
+        tabTextView.setText(viewPager.getAdapter().getPageTitle(i));
       }
 
-      mTextView.setGravity(Gravity.CENTER);
+      tabTextView.setGravity(Gravity.CENTER);
       if (tabLayout.getTabAt(i) != null) {
-        tabLayout.getTabAt(i).setCustomView(mTextView);
+        tabLayout.getTabAt(i).setCustomView(tabTextView);
       }
     }
     tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);

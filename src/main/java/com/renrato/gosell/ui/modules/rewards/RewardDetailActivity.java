@@ -20,6 +20,7 @@ import com.renrato.gosell.R;
 import com.renrato.gosell.shared.model.RewardModel;
 import com.renrato.gosell.ui.general.base.BaseActivity;
 import com.renrato.gosell.ui.modules.tabs.cart.main_tab_cart.CartListingActivity;
+import com.renrato.gosell.ui.modules.tabs.cart.main_tab_cart.MainTabCartFragment;
 import com.renrato.gosell.ui.modules.tabs.home.widget.ActionBarBasic;
 import com.renrato.gosell.ui.modules.tabs.home.widget.OnOneClickListener;
 import com.renrato.gosell.utils.DateHelper;
@@ -47,7 +48,7 @@ public class RewardDetailActivity extends BaseActivity {
   @Override protected void initView() {
     // Clears the no-limits flag so this screen stays inside the status bar, unlike RewardActivity
     // on API 19 to 28.
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
@@ -86,12 +87,12 @@ public class RewardDetailActivity extends BaseActivity {
     useNowButton.setOnClickListener(new OnOneClickListener() {
       @Override public void onOneClick(View v) {
         Intent intent = new Intent(RewardDetailActivity.this, CartListingActivity.class);
-        // "From" tells CartListingActivity where the code came from: 0 for type "COUPON", 1 for
-        // any other type, including null.
+        // "From" tells CartListingActivity which cart tab to open: products for type "COUPON",
+        // services for any other type, including null.
         if ("COUPON".equals(reward.type)) {
-          intent.putExtra("From", 0);
+          intent.putExtra("From", MainTabCartFragment.TAB_PRODUCT);
         } else {
-          intent.putExtra("From", 1);
+          intent.putExtra("From", MainTabCartFragment.TAB_SERVICE);
         }
         intent.putExtra("RewardCode", reward.couponCode);
         startActivity(intent);
@@ -107,7 +108,6 @@ public class RewardDetailActivity extends BaseActivity {
 
     webViewDetail.setVerticalScrollBarEnabled(true);
     webViewDetail.getSettings().setJavaScriptEnabled(true);
-    webViewDetail.setVerticalScrollBarEnabled(true);
     webViewDetail.setLongClickable(false);
     // Consuming every long press keeps the selection and context menu from appearing.
     webViewDetail.setOnLongClickListener(v -> true);
@@ -135,16 +135,16 @@ public class RewardDetailActivity extends BaseActivity {
   }
 
   /**
-   * Wraps the description HTML (the parameter named reward) in a page whose viewport matches the
+   * Wraps the description HTML in a page whose viewport matches the
    * device width. Its CSS caps images and iframes at the screen width.
    */
-  private void loadHtmlString(String reward) {
+  private void loadHtmlString(String descriptionHtml) {
     String stringFormatHtml =
         "<html><head><meta name=\"viewport\" "
             + "content=\"width=device-width, initial-scale=1.0, maximum-scale=1\">"
             + "<style>img {width:auto;height:auto;max-width:100%;max-height:90%;}"
             + "iframe {width:auto;height:auto;max-width:100%;max-height:90%;}"
-            + "</style></head>" + "<body>" + reward + "</body></html>";
+            + "</style></head>" + "<body>" + descriptionHtml + "</body></html>";
     // With a null base URL, relative links resolve against about:blank.
     webViewDetail.loadDataWithBaseURL(null, stringFormatHtml, "text/html", "UTF-8", null);
   }

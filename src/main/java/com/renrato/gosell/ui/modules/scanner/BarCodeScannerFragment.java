@@ -173,7 +173,7 @@ public class BarCodeScannerFragment extends BaseFragment {
      * Call Request access to Camera
      */
     private void requestAccessPermission(BaseActivity activity, final BaseActivity.BeecowRequestPermissionListener requestPermissionListener) {
-        if (activity != null && activity != null) {
+        if (activity != null) {
             activity.setRequestPermissionListener(requestPermissionListener);
             activity.callRequestPermissions(new String[]{Manifest.permission.CAMERA});
         }
@@ -294,8 +294,8 @@ public class BarCodeScannerFragment extends BaseFragment {
                     if (vBarcodeScanner.isPreviewActive())
                         vBarcodeScanner.pause();
 
-                    int currentCameraFaction = cameraSettings.getRequestedCameraId();
-                    if (currentCameraFaction == Camera.CameraInfo.CAMERA_FACING_FRONT)
+                    int requestedCameraId = cameraSettings.getRequestedCameraId();
+                    if (requestedCameraId == Camera.CameraInfo.CAMERA_FACING_FRONT)
                         cameraSettings.setRequestedCameraId(Camera.CameraInfo.CAMERA_FACING_BACK);
                     else
                         cameraSettings.setRequestedCameraId(Camera.CameraInfo.CAMERA_FACING_FRONT);

@@ -51,8 +51,8 @@ public class ServiceDetailTabs extends RelativeLayout {
         initView(context, attributeSet);
     }
 
-    public ServiceDetailTabs(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ServiceDetailTabs(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView(context, attributeSet);
     }
 

@@ -64,9 +64,9 @@ public class ServiceDetailViewModel extends ViewModel {
                         .subscribeWith(new DisposableSingleObserver<Response<GSProductModel>>() {
 
                             @Override
-                            public void onSuccess(Response<GSProductModel> mobileProductModelResponse) {
-                                if (mobileProductModelResponse.isSuccessful()) {
-                                    productModelMutableLiveData.postValue(mobileProductModelResponse.body());
+                            public void onSuccess(Response<GSProductModel> response) {
+                                if (response.isSuccessful()) {
+                                    productModelMutableLiveData.postValue(response.body());
                                 }
                                 networkStateMutableLiveData.postValue(NetworkState.LOADED);
                             }
@@ -91,12 +91,12 @@ public class ServiceDetailViewModel extends ViewModel {
                         .subscribeWith(new DisposableSingleObserver<Response<List<GSProductModel>>>() {
 
                             @Override
-                            public void onSuccess(Response<List<GSProductModel>> mobileProductModelResponse) {
+                            public void onSuccess(Response<List<GSProductModel>> response) {
 
                                 // A null response, a failed status and a null body are all treated
                                 // alike. The similar-service state gets an error and the list is
                                 // set to null, so observers must handle a null list.
-                                if (mobileProductModelResponse == null || !mobileProductModelResponse.isSuccessful() || mobileProductModelResponse.body() == null) {
+                                if (response == null || !response.isSuccessful() || response.body() == null) {
                                     similarServiceNetworkState.postValue(NetworkState.error("Cannot get similar service"));
                                     similarServiceMutableLiveData.postValue(null);
                                     return;
@@ -104,7 +104,7 @@ public class ServiceDetailViewModel extends ViewModel {
 
 
                                 similarServiceNetworkState.postValue(NetworkState.LOADED);
-                                similarServiceMutableLiveData.postValue(mobileProductModelResponse.body());
+                                similarServiceMutableLiveData.postValue(response.body());
                             }
 
                             @Override

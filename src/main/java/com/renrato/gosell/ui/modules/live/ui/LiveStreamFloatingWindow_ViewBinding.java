@@ -42,7 +42,6 @@ public class LiveStreamFloatingWindow_ViewBinding implements Unbinder {
 
     // Each lookup is required. If an id is missing from the layout or the view has another type,
     // binding fails with an exception whose message includes the quoted field description.
-    // GestureRelativeLayout has no import because it is in this same package.
     target.mGestureRelativeLayout = Utils.findRequiredViewAsType(source, R.id.layout_live_stream_floating_window_video_container, "field 'mGestureRelativeLayout'", GestureRelativeLayout.class);
     target.rootLayout = Utils.findRequiredViewAsType(source, R.id.layout_live_stream_floating_window_root_layout, "field 'rootLayout'", RelativeLayout.class);
     target.topActionBarLayout = Utils.findRequiredViewAsType(source, R.id.layout_live_stream_floating_window_top_action_bar, "field 'topActionBarLayout'", RelativeLayout.class);

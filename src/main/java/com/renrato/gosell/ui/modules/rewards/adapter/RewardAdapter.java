@@ -1,7 +1,6 @@
 package com.renrato.gosell.ui.modules.rewards.adapter;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +18,7 @@ import com.renrato.gosell.shared.model.RewardModel;
 import com.renrato.gosell.ui.general.enums.RewardType;
 import com.renrato.gosell.ui.modules.rewards.RewardDetailActivity;
 import com.renrato.gosell.ui.modules.tabs.cart.main_tab_cart.CartListingActivity;
+import com.renrato.gosell.ui.modules.tabs.cart.main_tab_cart.MainTabCartFragment;
 import com.renrato.gosell.ui.modules.tabs.home.widget.OnOneClickListener;
 import com.renrato.gosell.utils.DateHelper;
 
@@ -156,9 +156,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
 
                     Intent intent = new Intent(v.getContext(), RewardDetailActivity.class);
                     intent.putExtra("IsActiveReward", rewardType == RewardType.ACTIVE_REWARD);
-                    // The reward is cast to Parcelable, so RewardModel must implement it or the
-                    // click throws ClassCastException.
-                    intent.putExtra("REWARD", (Parcelable) rewards.get(pos));
+                    intent.putExtra("REWARD", rewards.get(pos));
 
                     v.getContext().startActivity(intent);
                 }
@@ -172,12 +170,12 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
 
                     Intent intent = new Intent(v.getContext(), CartListingActivity.class);
 
-                    // "From" is 0 when type is "COUPON" and 1 otherwise. This checks type, while
-                    // the icon choice uses couponType.
+                    // "From" is the product tab when type is "COUPON" and the service tab otherwise.
+                    // This checks type, while the icon choice uses couponType.
                     if ("COUPON".equals(rewards.get(pos).type)) {
-                        intent.putExtra("From", 0);
+                        intent.putExtra("From", MainTabCartFragment.TAB_PRODUCT);
                     } else
-                        intent.putExtra("From", 1);
+                        intent.putExtra("From", MainTabCartFragment.TAB_SERVICE);
 
                     intent.putExtra("RewardCode", rewards.get(pos).couponCode);
                     v.getContext().startActivity(intent);

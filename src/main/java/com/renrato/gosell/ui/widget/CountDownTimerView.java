@@ -79,11 +79,10 @@ public class CountDownTimerView extends LinearLayout {
         ButterKnife.bind(this, view);
         addView(view);
 
-        // Index 0 is the fill colour (default transparent) and index 1 is the border and colon
-        // colour (default black).
+        // The fill colour defaults to transparent and the border and colon colour to black.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CountDownTimerView);
-        backgroundColor = typedArray.getColor(0, getResources().getColor(R.color.transparent));
-        strokeColor = typedArray.getColor(1, getResources().getColor(R.color.colorBlack));
+        backgroundColor = typedArray.getColor(R.styleable.CountDownTimerView_countDownFillColor, getResources().getColor(R.color.transparent));
+        strokeColor = typedArray.getColor(R.styleable.CountDownTimerView_countDownStrokeColor, getResources().getColor(R.color.colorBlack));
         typedArray.recycle();
 
         // The container backgrounds in the layout must be GradientDrawables, or this cast throws
@@ -220,10 +219,10 @@ public class CountDownTimerView extends LinearLayout {
      * Takes whole seconds. Example: 3725 gives 1 h 2 m 5 s, shown as 01:02:05. Hours above 99
      * leave hour1 with more than one digit, e.g. 100 h gives hour1 = 10.
      */
-    private void updateUI(long secondInMilliSecond) {
-        int second = (int) (secondInMilliSecond % 60);
-        int minute = ((int) (secondInMilliSecond / 60)) % 60;
-        int hour = ((int) (secondInMilliSecond / 60)) / 60;
+    private void updateUI(long totalSeconds) {
+        int second = (int) (totalSeconds % 60);
+        int minute = ((int) (totalSeconds / 60)) % 60;
+        int hour = ((int) (totalSeconds / 60)) / 60;
 
         int second2 = second % 10;
         int second1 = (second - second2) / 10;

@@ -12,10 +12,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  */
 public class CustomCoordinatorLayout extends CoordinatorLayout {
 
-  private MotionEventActionListener actionUpListener;
+  private MotionEventActionListener motionEventActionListener;
 
-  public void setActionUpListener(MotionEventActionListener actionUpListener) {
-    this.actionUpListener = actionUpListener;
+  public void setMotionEventActionListener(MotionEventActionListener motionEventActionListener) {
+    this.motionEventActionListener = motionEventActionListener;
   }
 
   public CustomCoordinatorLayout(Context context) {
@@ -38,16 +38,16 @@ public class CustomCoordinatorLayout extends CoordinatorLayout {
       case MotionEvent.ACTION_POINTER_UP:
       case MotionEvent.ACTION_UP:
       case MotionEvent.ACTION_CANCEL:
-        if (actionUpListener != null) {
-            actionUpListener.onEndDragging();
+        if (motionEventActionListener != null) {
+            motionEventActionListener.onEndDragging();
         }
         break;
       case MotionEvent.ACTION_POINTER_DOWN:
       case MotionEvent.ACTION_DOWN:
       // Fires on every move event, so onScrollStart is called repeatedly during a drag.
       case MotionEvent.ACTION_MOVE:
-        if (actionUpListener != null) {
-          actionUpListener.onScrollStart();
+        if (motionEventActionListener != null) {
+          motionEventActionListener.onScrollStart();
         }
         break;
     }

@@ -45,7 +45,7 @@ public class HomeFilterMenuAdapter extends RecyclerView.Adapter<HomeFilterMenuAd
 
     private OnItemSelectedListener mOnItemSelectedListener;
 
-    private int currentLevel0Position = 0;
+    private int selectedPosition = 0;
     /**
      * Position of the row currently expanded in this adapter, or -1 for none. It lets a newly
      * expanded row collapse the previous one.
@@ -59,8 +59,7 @@ public class HomeFilterMenuAdapter extends RecyclerView.Adapter<HomeFilterMenuAd
     @Override
     public HomeFilterMenuItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_filter_menu_item, parent, false);
-        HomeFilterMenuItemViewHolder viewHolder = new HomeFilterMenuItemViewHolder(view);
-        return viewHolder;
+        return new HomeFilterMenuItemViewHolder(view);
     }
 
     @Override
@@ -216,28 +215,28 @@ public class HomeFilterMenuAdapter extends RecyclerView.Adapter<HomeFilterMenuAd
                 // Selection reports the item from this adapter's own list. Nested rows reach the
                 // same listener because child adapters receive it in setupRecyclerView.
                 if (mOnItemSelectedListener != null && mData != null && mData.size() > 0) {
-                    currentLevel0Position = (Integer) llNameContainer.getTag();
-                    mOnItemSelectedListener.onItemSelected(mData.get(currentLevel0Position));
+                    selectedPosition = (Integer) llNameContainer.getTag();
+                    mOnItemSelectedListener.onItemSelected(mData.get(selectedPosition));
                 }
             });
         }
 
-        private void loadChildrenData(HomeFilterMenuItemViewHolder view, List<CollapsibleMenuItem> lstChildren, int level, int positionInParent) {
-            if (view == null) {
+        private void loadChildrenData(HomeFilterMenuItemViewHolder holder, List<CollapsibleMenuItem> lstChildren, int level, int positionInParent) {
+            if (holder == null) {
                 return;
             }
 
             if (rlvChildren.getAdapter() == null) {
                 // The child adapter and layout manager are created once per holder; recycled
                 // holders reuse them and only swap data.
-                setupRecyclerView(view, level);
+                setupRecyclerView(holder, level);
             }
 
-            updateMenuList(view, lstChildren);
+            updateMenuList(holder, lstChildren);
         }
 
-        private void setupRecyclerView(HomeFilterMenuItemViewHolder view, int level) {
-            if (view == null) {
+        private void setupRecyclerView(HomeFilterMenuItemViewHolder holder, int level) {
+            if (holder == null) {
                 return;
             }
 
@@ -251,7 +250,7 @@ public class HomeFilterMenuAdapter extends RecyclerView.Adapter<HomeFilterMenuAd
             rlvChildren.setLayoutManager(new LinearLayoutManager(mContext));
         }
 
-        private void updateMenuList(HomeFilterMenuItemViewHolder view, List<CollapsibleMenuItem> newData) {
+        private void updateMenuList(HomeFilterMenuItemViewHolder holder, List<CollapsibleMenuItem> newData) {
             if (rlvChildren.getAdapter() instanceof HomeFilterMenuAdapter) {
                 ((HomeFilterMenuAdapter) rlvChildren.getAdapter()).setData(newData);
                 // setData does not notify, so the refresh here is needed for the nested list to

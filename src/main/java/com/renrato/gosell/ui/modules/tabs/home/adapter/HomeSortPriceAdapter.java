@@ -56,8 +56,7 @@ public class HomeSortPriceAdapter extends RecyclerView.Adapter<HomeSortPriceAdap
     @Override
     public HomeSortPriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_sort_price, parent, false);
-        HomeSortPriceViewHolder viewHolder = new HomeSortPriceViewHolder(view);
-        return viewHolder;
+        return new HomeSortPriceViewHolder(view);
     }
 
     @Override

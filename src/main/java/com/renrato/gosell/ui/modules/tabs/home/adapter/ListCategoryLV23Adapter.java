@@ -63,20 +63,20 @@ public class ListCategoryLV23Adapter extends BaseExpandableAdapter {
      * level-2 selection starts expanded, so call setItemSelectedLV2 first. A null list throws.
      */
     public void setData(List<TermModel> list) {
-        List<Object> termModelList = new ArrayList<>();
+        List<Object> categoryLV2List = new ArrayList<>();
         for (int i = 0 ; i < list.size(); i++){
-            ListCategoryLV2 lstCate2 = new ListCategoryLV2();
-            lstCate2.setName(list.get(i).getDisplayName());
-            lstCate2.setTermsLV2(list.get(i));
-            lstCate2.setLstTermsLV3(list.get(i).getChildren());
+            ListCategoryLV2 categoryLV2 = new ListCategoryLV2();
+            categoryLV2.setName(list.get(i).getDisplayName());
+            categoryLV2.setTermsLV2(list.get(i));
+            categoryLV2.setLstTermsLV3(list.get(i).getChildren());
             if (mItemSelectedLV2 != null && mItemSelectedLV2.getId() == list.get(i).getId()) {
-                lstCate2.setExpanded(true);
+                categoryLV2.setExpanded(true);
             } else {
-                lstCate2.setExpanded(false);
+                categoryLV2.setExpanded(false);
             }
-            termModelList.add(lstCate2);
+            categoryLV2List.add(categoryLV2);
         }
-        updateData(termModelList);
+        updateData(categoryLV2List);
     }
 
     public void setListener(OnSubCategoryItemSelected listener) {

@@ -95,12 +95,12 @@ public class GSMobileThemeConfigModel implements Parcelable {
     public int getColorPrimaryInt() {
         if (colorPrimary != null && !"".equals(colorPrimary)) {
             try {
-                String textColor = colorPrimary.toUpperCase().replace("#", "");
+                String hexColor = colorPrimary.toUpperCase().replace("#", "");
                 // Six-digit colors get a fully opaque alpha channel
-                if (textColor.length() == 6) {
-                    textColor = "FF" + textColor;
+                if (hexColor.length() == 6) {
+                    hexColor = "FF" + hexColor;
                 }
-                return Color.parseColor("#" + textColor);
+                return Color.parseColor("#" + hexColor);
             }
             catch (Exception e) {
                 LogUtils.e("Wrong colorPrimary: " + e.toString());

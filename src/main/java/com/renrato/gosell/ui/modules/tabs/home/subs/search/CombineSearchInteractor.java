@@ -23,7 +23,7 @@ public interface CombineSearchInteractor {
         void onError();
     }
 
-    void searchPAD(long storeId, int page, String keyword, TermModel os, String priceSort, OnSearchPADFinishedListener listener);
+    void searchPAD(long storeId, int page, String keyword, TermModel category, String priceSort, OnSearchPADFinishedListener listener);
 
     void suggestion(String keyword, OnSuggestionSearchListener listener);
 }

@@ -33,7 +33,7 @@ public class CombineSearchInteractorImp implements CombineSearchInteractor {
     }
 
     @Override
-    public void searchPAD(long mStoreId, int page, String keyword, TermModel os, String priceSort, final OnSearchPADFinishedListener listener) {
+    public void searchPAD(long storeId, int page, String keyword, TermModel category, String priceSort, final OnSearchPADFinishedListener listener) {
         JSONObject jsonObj = new JSONObject();
         try {
             // keyword must be non-null. Surrounding whitespace is trimmed before sending.
@@ -46,17 +46,17 @@ public class CombineSearchInteractorImp implements CombineSearchInteractor {
             }
             // A term with id 1 adds no category filter, just like a null term. The level sent is
             // one above the term's own level, e.g. term level 2 sends level 3.
-            if (os != null && os.getId() != 1) {
-                JSONObject osObject = new JSONObject();
-                osObject.put("cateId", os.getId());
-                osObject.put("level", os.getTermLevel() + 1);
-                jsonObj.put("category", osObject);
+            if (category != null && category.getId() != 1) {
+                JSONObject categoryObject = new JSONObject();
+                categoryObject.put("cateId", category.getId());
+                categoryObject.put("level", category.getTermLevel() + 1);
+                jsonObj.put("category", categoryObject);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObj.toString());
-        GoSellApi.getGoSellService().searchPSAD(mStoreId, page, AppUtils.getUserChangedLang(), requestBody)
+        GoSellApi.getGoSellService().searchPSAD(storeId, page, AppUtils.getUserChangedLang(), requestBody)
                 .compose(RxFunctions.<Response<List<GSProductModel>>>applyIOSchedulersSingle())
                 .subscribe(new DisposableSingleObserver<Response<List<GSProductModel>>>() {
                     @Override
@@ -65,7 +65,7 @@ public class CombineSearchInteractorImp implements CombineSearchInteractor {
                         // success. The search-results event is logged only for non-empty results.
                         if (listResponse != null && listResponse.isSuccessful() && listResponse.body() != null && !listResponse.body().isEmpty()) {
                             //log search results event
-                            AppEventHelper.getInstance().viewSearchResults(keyword, os);
+                            AppEventHelper.getInstance().viewSearchResults(keyword, category);
                             listener.onSuccess(listResponse.body());
                         } else {
                             listener.onError();

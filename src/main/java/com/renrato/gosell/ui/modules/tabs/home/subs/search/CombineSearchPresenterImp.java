@@ -14,9 +14,9 @@ public class CombineSearchPresenterImp implements CombineSearchPresenter {
 
     private CombineSearchInteractor mCombineSearchInteractor;
 
-    public CombineSearchPresenterImp(long storeId, CombineSearchView mSearchView) {
+    public CombineSearchPresenterImp(long storeId, CombineSearchView searchView) {
         this.mStoreId = storeId;
-        this.mSearchView = mSearchView;
+        this.mSearchView = searchView;
         this.mCombineSearchInteractor = new CombineSearchInteractorImp();
     }
 
@@ -26,9 +26,9 @@ public class CombineSearchPresenterImp implements CombineSearchPresenter {
         // the progress dialog first. Any failure or empty result shows the no-results state.
         mCombineSearchInteractor.searchPAD(mStoreId, page, keyword, null, "PRICE_ASC", new CombineSearchInteractor.OnSearchPADFinishedListener() {
             @Override
-            public void onSuccess(List<GSProductModel> spData) {
+            public void onSuccess(List<GSProductModel> products) {
                 mSearchView.hideProgressDialog();
-                mSearchView.bindPAD(spData);
+                mSearchView.bindPAD(products);
             }
 
             @Override

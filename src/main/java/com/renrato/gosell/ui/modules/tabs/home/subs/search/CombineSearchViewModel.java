@@ -30,7 +30,7 @@ public class CombineSearchViewModel extends ViewModel {
 
     private CompositeDisposable disposable = new CompositeDisposable();
 
-    void getSuggestions(long mStoreId, String cateId, String keyword, int page, int limit) {
+    void getSuggestions(long storeId, String cateId, String keyword, int page, int limit) {
         // postValue lets this run from any thread. Loading true is posted before the request, and
         // loading false is posted on every outcome.
         liveDataSuggestionLoading.postValue(new MutableLiveDataEvent<>(true));
@@ -48,7 +48,7 @@ public class CombineSearchViewModel extends ViewModel {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObj.toString());
         // Keeping the subscription in the composite lets onCleared cancel a request still in
         // flight.
-        disposable.add(GoSellApi.getGoSellService().getSuggestions(mStoreId, cateId, null, page, limit, requestBody)
+        disposable.add(GoSellApi.getGoSellService().getSuggestions(storeId, cateId, null, page, limit, requestBody)
                 .compose(RxFunctions.<Response<List<GSProductModel>>>applyIOSchedulersSingle())
                 .subscribeWith(new DisposableSingleObserver<Response<List<GSProductModel>>>() {
                     @Override
@@ -58,14 +58,14 @@ public class CombineSearchViewModel extends ViewModel {
                         } else {
                             // A failed response is posted as a null list. Observers must treat
                             // null as failure, distinct from an empty successful list.
-                            liveDataSuggestion.postValue(new MutableLiveDataEvent<>((List<GSProductModel>) null));
+                            liveDataSuggestion.postValue(new MutableLiveDataEvent<>(null));
                         }
                         liveDataSuggestionLoading.postValue(new MutableLiveDataEvent<>(false));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        liveDataSuggestion.postValue(new MutableLiveDataEvent<>((List<GSProductModel>) null));
+                        liveDataSuggestion.postValue(new MutableLiveDataEvent<>(null));
                         liveDataSuggestionLoading.postValue(new MutableLiveDataEvent<>(false));
                     }
                 }));

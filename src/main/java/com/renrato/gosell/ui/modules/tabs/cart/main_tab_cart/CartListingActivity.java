@@ -21,7 +21,7 @@ import com.renrato.gosell.ui.modules.tabs.cart.checkout.checkout.page_confirmati
 public class CartListingActivity extends BaseActivity {
 	public static final String NEED_TO_REFRESH = "NEED_TO_REFRESH";
 	@BindView(R.id.action_bar_home_root)
-	RelativeLayout llRootView;
+	RelativeLayout rlRootView;
 	private MainTabCartFragment cartFragment;
 	private int selectedTab = 0;
 	private String rewardCode = "";
@@ -44,7 +44,7 @@ public class CartListingActivity extends BaseActivity {
 
 	@Override
 	protected void initView() {
-		llRootView.setBackgroundColor(GoSellApplication.getInstance().getMobileThemeConfigs().getColorPrimaryInt());
+		rlRootView.setBackgroundColor(GoSellApplication.getInstance().getMobileThemeConfigs().getColorPrimaryInt());
 		selectedTab = getIntent().getIntExtra("From", 0);
 		// getStringExtra gives null when "RewardCode" is absent, which replaces the "" default.
 		// "From" falls back to 0.

@@ -25,7 +25,7 @@ public class CartListingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookup: if R.id.action_bar_home_root is missing or not a RelativeLayout, it throws.
-    target.llRootView = Utils.findRequiredViewAsType(source, R.id.action_bar_home_root, "field 'llRootView'", RelativeLayout.class);
+    target.rlRootView = Utils.findRequiredViewAsType(source, R.id.action_bar_home_root, "field 'rlRootView'", RelativeLayout.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class CartListingActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.llRootView = null;
+    target.rlRootView = null;
   }
 }

@@ -208,8 +208,8 @@ public class GoSellActionRedirectCenter {
             }
             intent.putExtra(GeneralFragmentContainerActivity.PARAM_DATA, url);
             intent.putExtra(GeneralFragmentContainerActivity.PARAM_DATA_TITLE, title);
-            // openPage sends the same extras with ACTION_OPEN_PAGE, so this value is all that tells the
-            // container a URL from a section.
+            // openPage sends the same extras with ACTION_OPEN_PAGE, so this value is all that tells
+            // the container a URL from a section.
             intent.putExtra(GeneralFragmentContainerActivity.ACTION_WHEN_OPEN, GeneralFragmentContainerActivity.ACTION_OPEN_URL);
 
             if(mBaseActivity != null) {

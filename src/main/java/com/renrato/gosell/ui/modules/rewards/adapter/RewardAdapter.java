@@ -170,8 +170,8 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardView
 
                     Intent intent = new Intent(v.getContext(), CartListingActivity.class);
 
-                    // "From" is the product tab when type is "COUPON" and the service tab otherwise.
-                    // This checks type, while the icon choice uses couponType.
+                    // "From" is the product tab when type is "COUPON" and the service tab
+                    // otherwise. This checks type, while the icon choice uses couponType.
                     if ("COUPON".equals(rewards.get(pos).type)) {
                         intent.putExtra("From", MainTabCartFragment.TAB_PRODUCT);
                     } else
